@@ -1,0 +1,185 @@
+package com.zalvirix.app.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.zalvirix.app.SearchTracksQuery
+
+/**
+ * Each nested object turns one level of the search response into its model class and back again.
+ * The names and nullability used here have to match the fields the query selects.
+ */
+object SearchTracksQuery_ResponseAdapter {
+  /**
+   * @see [SearchTracksQuery.Data]
+   */
+  object Data : Adapter<SearchTracksQuery.Data> {
+    /**
+     * The order matters: selectName returns the position in this list, and that position is the
+     * value the when branches switch on.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+      "searchTracks"
+    )
+
+    /**
+     * Reading stops when selectName returns anything other than 0, which means the object has no
+     * more names this adapter reads. A missing field leaves searchTracks as null instead of
+     * failing.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTracksQuery.Data {
+      var _searchTracks: SearchTracksQuery.SearchTracks? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Both the object itself and its JSON value may be null. A JSON null gives a null field,
+          // and no exception is thrown.
+          0 -> _searchTracks = Adapters._nullable(Adapters._obj(SearchTracks)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SearchTracksQuery.Data(
+        _searchTracks
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchTracksQuery.Data) {
+      writer.name("searchTracks")
+      Adapters._nullable(Adapters._obj(SearchTracks)).toJson(writer, customScalarAdapters, value.searchTracks)
+    }
+  }
+
+  /**
+   * @see [SearchTracksQuery.SearchTracks]
+   */
+  object SearchTracks : Adapter<SearchTracksQuery.SearchTracks> {
+    val RESPONSE_NAMES: List<String> = listOf(
+      "collection"
+    )
+
+    /**
+     * If "collection" is missing, the result is null. An empty array gives an empty list.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTracksQuery.SearchTracks {
+      var _collection: List<SearchTracksQuery.Collection?>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // The list may be null, and so may each of its entries. A null entry stays in place in
+          // the list, so item positions do not shift.
+          0 -> _collection = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Collection)))).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SearchTracksQuery.SearchTracks(
+        _collection
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchTracksQuery.SearchTracks) {
+      writer.name("collection")
+      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Collection)))).toJson(writer, customScalarAdapters, value.collection)
+    }
+  }
+
+  /**
+   * @see [SearchTracksQuery.Collection]
+   */
+  object Collection : Adapter<SearchTracksQuery.Collection> {
+    /**
+     * Branch numbers 0 to 10 in fromJson are positions in this list. Inserting or reordering a
+     * name without updating those branches would store values in the wrong fields.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+      "_id",
+      "artist",
+      "title",
+      "file_id",
+      "image",
+      "image_big",
+      "image_large",
+      "duration",
+      "play",
+      "download",
+      "chart_position"
+    )
+
+    /**
+     * The fields image, play, download and chart_position are read with non-null adapters. A JSON
+     * null for any of them throws while reading. If one of them is absent, the !! at construction
+     * throws a NullPointerException. The other fields just stay null.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTracksQuery.Collection {
+      var __id: Int? = null
+      var _artist: String? = null
+      var _title: String? = null
+      var _file_id: Int? = null
+      var _image: String? = null
+      var _image_big: String? = null
+      var _image_large: String? = null
+      var _duration: Int? = null
+      var _play: String? = null
+      var _download: String? = null
+      var _chart_position: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _artist = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _file_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _image = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _image_big = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _image_large = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _duration = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _play = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _download = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _chart_position = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // The arguments are passed by position and must follow the constructor's parameter order.
+      return SearchTracksQuery.Collection(
+        __id,
+        _artist,
+        _title,
+        _file_id,
+        _image!!,
+        _image_big,
+        _image_large,
+        _duration,
+        _play!!,
+        _download!!,
+        _chart_position!!
+      )
+    }
+
+    /**
+     * The field order written here matches RESPONSE_NAMES. Output read back through fromJson fills
+     * the same fields.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchTracksQuery.Collection) {
+      writer.name("_id")
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value._id)
+      writer.name("artist")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.artist)
+      writer.name("title")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("file_id")
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.file_id)
+      writer.name("image")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.image)
+      writer.name("image_big")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_big)
+      writer.name("image_large")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_large)
+      writer.name("duration")
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      writer.name("play")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.play)
+      writer.name("download")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.download)
+      writer.name("chart_position")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.chart_position)
+    }
+  }
+}

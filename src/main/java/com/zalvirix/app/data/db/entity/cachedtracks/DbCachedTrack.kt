@@ -1,0 +1,65 @@
+package com.zalvirix.app.data.db.entity.cachedtracks
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.zalvirix.app.data.model.ImageInfo
+import com.zalvirix.app.data.model.Track
+
+@Entity
+data class DbCachedTrack(
+    @PrimaryKey(autoGenerate = true) val uid: Int?,
+    val id: String,
+    val artist: String?,
+    val title: String?,
+    val fileId: Int?,
+    val image: String,
+    val imageBig: String?,
+    val imageLarge: String?,
+    val duration: Int?,
+
+    val play: String,
+    val download: String,
+    val chartPosition: String
+) {
+    /**
+     * A non-null fileName replaces the remote play value and marks the track as local; null keeps
+     * play and sets localFile false.
+     */
+    fun toDomainModel(fileName: String?) = Track(
+        id = id,
+        artist = artist,
+        title = title,
+        fileId = fileId,
+        imageInfo = ImageInfo("", image),
+        imageBig = imageBig,
+        imageLarge = imageLarge,
+        duration = duration,
+        play = fileName ?: play,
+        download = download,
+        chart_position = chartPosition,
+        emptyList(),
+        null
+    ).also { it.localFile = fileName != null }
+
+    companion object {
+        /**
+         * uid null lets Room generate a new key, so each conversion inserts a new row rather than
+         * updating one.
+         */
+        fun Track.toDbCachedTrack() = DbCachedTrack(
+            uid = null,
+            id = id,
+            artist = artist,
+            title = title,
+            fileId = fileId,
+            image = imageInfo.imageUrl ?: "",
+            imageBig = imageBig,
+            imageLarge = imageLarge,
+            duration = duration,
+            play = play,
+            download = download,
+            chartPosition = chart_position ?: ""
+        )
+
+    }
+}

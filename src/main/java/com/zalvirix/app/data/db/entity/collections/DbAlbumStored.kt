@@ -1,0 +1,47 @@
+package com.zalvirix.app.data.db.entity.collections
+
+import com.zalvirix.app.data.datasources.model.NodeTypes
+import com.zalvirix.app.data.datasources.model.TracksDataType
+import com.zalvirix.app.data.model.Album
+import com.zalvirix.app.data.model.ImageInfo
+import com.zalvirix.app.data.model.Release
+
+/**
+ * Stored album row; image may be null, and every mapper turns a null image into an empty string.
+ */
+data class DbAlbumStored(
+    val id: String,
+    val title: String,
+    val slug: String,
+    val image: String?,
+    val release: Release,
+) {
+    fun toAlbumDataType() = TracksDataType.From.Album(
+        id,
+        title,
+        slug,
+        image.orEmpty(),
+        release
+    )
+    fun toAlbumTracksDataType() = TracksDataType.From.AlbumTracks(
+        id,
+        title,
+        slug,
+        image.orEmpty(),
+        release
+    )
+
+    /**
+     * Node type is always the albums node type; the image goes in as the second ImageInfo argument
+     * with an empty first one, and the map starts empty.
+     */
+    fun toAlbumModel() = Album(
+        id,
+        title,
+        slug,
+        NodeTypes.ALBUMS.toString(),
+        ImageInfo("", image.orEmpty()),
+        mapOf(),
+        release
+    )
+}

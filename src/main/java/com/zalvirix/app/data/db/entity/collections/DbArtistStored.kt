@@ -1,0 +1,40 @@
+package com.zalvirix.app.data.db.entity.collections
+
+import com.zalvirix.app.data.datasources.model.NodeTypes
+import com.zalvirix.app.data.datasources.model.TracksDataType
+import com.zalvirix.app.data.model.Artist
+import com.zalvirix.app.data.model.ImageInfo
+
+/**
+ * Stored artist row; a null image becomes an empty string in each mapper.
+ */
+data class DbArtistStored(
+    val id: String,
+    val title: String,
+    val slug: String,
+    val image: String?
+) {
+    fun toArtistDataType() = TracksDataType.From.Artist(
+        id,
+        title,
+        slug,
+        image.orEmpty()
+    )
+    fun toArtistTracksDataType() = TracksDataType.From.ArtistTracks(
+        id,
+        title,
+        slug,
+        image.orEmpty()
+    )
+    /**
+     * Node type is always the artists node type; the image fills only the second ImageInfo
+     * argument.
+     */
+    fun toArtistModel() = Artist(
+        id,
+        title,
+        slug,
+        NodeTypes.ARTISTS.toString(),
+        ImageInfo("", image.orEmpty())
+    )
+}

@@ -1,0 +1,19 @@
+package com.zalvirix.app.di
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+@Module
+class DispatcherModule {
+
+    @Provides
+    @Named("IO")
+    fun provideIODispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @Provides
+    @Named("Default")
+    fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
+}

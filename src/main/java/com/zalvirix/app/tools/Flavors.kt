@@ -1,0 +1,8 @@
+package com.zalvirix.app.tools
+
+/**
+ * Build variants; currentFlavor always returns App here.
+ */
+enum class Flavors {
+    App, Player
+}

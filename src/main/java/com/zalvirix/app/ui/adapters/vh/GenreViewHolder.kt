@@ -1,0 +1,28 @@
+package com.zalvirix.app.ui.adapters.vh
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvirix.app.data.model.Node
+import com.zalvirix.app.databinding.ItemGenresTileBinding
+import com.zalvirix.app.ui.util.glide.GlidePreset
+
+class GenreViewHolder(
+    view: View,
+    private val glidePreset: GlidePreset = GlidePreset.default,
+) : RecyclerView.ViewHolder(view) {
+
+    private val binding = ItemGenresTileBinding.bind(view)
+
+    /**
+     * Unlike CompilationViewHolder, this sets no click listener on the item view.
+     */
+    fun bind(data: Node) {
+        glidePreset.load(
+            context = itemView.context,
+            src = data.image,
+            into = binding.tileImage,
+            placeholderRes = data.placeholderId,
+        )
+        binding.tileText.text = data.title
+    }
+}

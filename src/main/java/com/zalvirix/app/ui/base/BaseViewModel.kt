@@ -1,0 +1,118 @@
+package com.zalvirix.app.ui.base
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalvirix.app.data.checkingdevice.CheckingDeviceType
+import com.zalvirix.app.data.events.AppEventBus
+import com.zalvirix.app.data.events.amplitude.AmplitudeAnalyticsManager
+import com.zalvirix.app.data.events.models.AddTrackToPlaylistDialogInvoked
+import com.zalvirix.app.data.events.models.RequestPermissionAndDownload
+import com.zalvirix.app.data.events.models.TrackDownloaded
+import com.zalvirix.app.data.model.Track
+import com.zalvirix.app.data.repository.OfflineRepository
+import com.zalvirix.app.data.repository.PermissionRepository
+import com.zalvirix.app.service.MediaServiceHandler
+import com.zalvirix.app.service.MediaState
+import com.zalvirix.app.ui.common_compose.navigation.NavigationState
+import com.zalvirix.app.ui.util.ResourceProvider
+import javax.inject.Inject
+import androidx.lifecycle.asLiveData
+
+/**
+ * Base for the app's view models, which exposes shared event-bus, player, offline and permission
+ * streams as LiveData tied to viewModelScope.
+ */
+abstract class BaseViewModel(args: Args) : ViewModel() {
+
+    /**
+     * One injectable bundle of the shared dependencies, so each subclass constructor takes a
+     * single Args instead of seven parameters.
+     */
+    class Args @Inject constructor(
+        val resourceProvider: ResourceProvider,
+        val appEventBus: AppEventBus,
+        val mediaServiceHandler: MediaServiceHandler,
+        val permissionRepository: PermissionRepository,
+        val offlineRepository: OfflineRepository,
+        val checkingDeviceType: CheckingDeviceType,
+        val amplitudeAnalytics: AmplitudeAnalyticsManager
+    )
+
+    protected val offlineRepository = args.offlineRepository
+    val appEventBus = args.appEventBus
+    val mediaServiceHandler = args.mediaServiceHandler
+    protected val resourceProvider = args.resourceProvider
+    private val permissionRepository = args.permissionRepository
+    private val checkingDeviceType = args.checkingDeviceType
+    private val amplitudeAnalytics = args.amplitudeAnalytics
+
+    fun getString(id: Int) = resourceProvider.getString(id)
+
+    private val _deviceTypeState = MutableLiveData<CheckingDeviceType.DeviceType>()
+
+    val deviceTypeState: LiveData<CheckingDeviceType.DeviceType> = _deviceTypeState
+
+    /**
+     * Runs once for each view model instance, so every subclass that is created starts the
+     * Amplitude instance again and reads the device type again.
+     */
+    init {
+        _deviceTypeState.value = checkingDeviceType.getDeviceType()
+        amplitudeAnalytics.initAmplitudeInstance()
+    }
+
+    val currentNavigationState = appEventBus.flowCurrentNavigationState()
+
+    suspend fun setCurrentNavigationState(navigationState: NavigationState) {
+        appEventBus.emitCurrentNavigationState(navigationState)
+    }
+
+    val isMultiWindowMode = appEventBus.flowForSplitScreen()
+
+    /**
+     * Each call builds a new LiveData over the offline flow, so observe one stored result rather
+     * than calling this on every recomposition or rebind.
+     */
+    fun getOfflineStatus() =  offlineRepository.isOfflineFlow().asLiveData(viewModelScope.coroutineContext)
+
+    /**
+     * Lazy, so the bus subscription in viewModelScope starts only when the property is first read.
+     */
+    val localFileState: LiveData<TrackDownloaded> by lazy {
+        appEventBus.flowForTrackDownloaded(viewModelScope).asLiveData(viewModelScope.coroutineContext)
+    }
+
+    val requestPermissionState: LiveData<RequestPermissionAndDownload> = appEventBus.liveDataForRequestPermission()
+
+    val downloadedTrack = MutableLiveData<Boolean>()
+
+    val downloadedTrackLiveData: LiveData<Boolean> = downloadedTrack
+
+    val downloadedTracksLiveData: LiveData<Set<String>> = appEventBus.liveDataDownloadedTrackList()
+
+    val downloadingTracksLiveData: LiveData<Set<String>> = appEventBus.liveDataDownloadingTrackList()
+
+    val currentMediaPlaylist: LiveData<Pair<String, List<Track>>> =
+        mediaServiceHandler.getPublicMediaPlaylist().asLiveData(viewModelScope.coroutineContext)
+
+    /**
+     * Like getOfflineStatus, each call makes a fresh LiveData over the player flow.
+     */
+    fun getMediaState(): LiveData<Track?> =
+        mediaServiceHandler.getPublicMediaState().asLiveData(viewModelScope.coroutineContext)
+
+    fun getPlayerState(): LiveData<MediaState?> =
+        mediaServiceHandler.getPublicPlayerState().asLiveData(viewModelScope.coroutineContext)
+
+    /**
+     * Converted without the scope's context, unlike the other streams, so collection uses
+     * asLiveData's default dispatcher.
+     */
+    fun getPlaylistDialogFlow(): LiveData<AddTrackToPlaylistDialogInvoked> {
+        return appEventBus.flowForAddTrackToPlaylist(viewModelScope).asLiveData()
+    }
+
+    fun getHasStoragePermissions() = permissionRepository.hasStoragePermissions()
+}

@@ -1,0 +1,75 @@
+package com.zalvirix.app.ui.common_compose.icons
+
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
+import androidx.compose.ui.graphics.StrokeJoin.Companion.Miter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector.Builder
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+
+import com.zalvirix.app.ui.theme.CustomColors
+
+/**
+ * Lazily built and cached. The geometry is identical to LoopDisabled, so edits to the path should
+ * be made in both.
+ */
+public val Loop: ImageVector
+    get() {
+        if (_Loop != null) {
+            return _Loop!!
+        }
+        _Loop = Builder(
+            name = "Loop", 
+            defaultWidth = 50.0.dp, 
+            defaultHeight = 50.0.dp, 
+            viewportWidth = 50.0f, 
+            viewportHeight = 50.0f,
+        ).apply {
+            // Same path as LoopDisabled but filled with main_0d7.
+            path(
+                fill = SolidColor(CustomColors.main_0d7),
+                stroke = null,
+                strokeLineWidth = 0.0f,
+                strokeLineCap = Butt,
+                strokeLineJoin = Miter,
+                strokeLineMiter = 4.0f,
+                pathFillType = EvenOdd,
+            ) {
+                // Left arc: the outer curve has radius 6.5 around (22.5, 24.5) and the inner curve
+                // radius 4.5, for a band width of 2.
+                moveTo(x = 25.0f, y = 18.0f)
+                horizontalLineTo(22.5f)
+                curveTo(18.91f, 18.0f, 16.0f, 20.91f, 16.0f, 24.5f)
+                curveTo(16.0f, 27.928f, 18.653f, 30.736f, 22.018f, 30.982f)
+                lineTo(24.0f, 29.0f)
+                horizontalLineTo(22.5f)
+                curveTo(20.015f, 29.0f, 18.0f, 26.985f, 18.0f, 24.5f)
+                curveTo(18.0f, 22.015f, 20.015f, 20.0f, 22.5f, 20.0f)
+                horizontalLineTo(23.0f)
+                lineTo(25.0f, 18.0f)
+                close()
+                // Right arc: the outer curve has radius 6.5 around (27.5, 24.5). The diagonal
+                // start from 25.828 mirrors the notch on the left.
+                moveTo(25.828f, 20.0f)
+                lineTo(27.821f, 18.008f)
+                curveTo(31.262f, 18.175f, 34.0f, 21.018f, 34.0f, 24.5f)
+                curveTo(34.0f, 28.09f, 31.09f, 31.0f, 27.5f, 31.0f)
+                horizontalLineTo(24.828f)
+                lineTo(26.828f, 29.0f)
+                horizontalLineTo(27.5f)
+                curveTo(29.985f, 29.0f, 32.0f, 26.985f, 32.0f, 24.5f)
+                curveTo(32.0f, 22.015f, 29.985f, 20.0f, 27.5f, 20.0f)
+                horizontalLineTo(25.828f)
+                close()
+            }
+        }
+            .build()
+        return _Loop!!
+    }
+
+/**
+ * Cache for Loop, set on first access.
+ */
+private var _Loop: ImageVector? = null

@@ -1,0 +1,68 @@
+package com.zalvirix.app.ui.common_compose.icons
+
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineCap
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+import com.zalvirix.app.ui.theme.CustomColors
+
+/**
+ * Built once on first read and reused after; the 48-unit viewport maps one unit to one dp.
+ */
+val Pause: ImageVector
+    get() {
+        if (pauseCache != null) {
+            return pauseCache!!
+        }
+
+        // CustomColors.main is read only at first build, so the cached icon keeps that color.
+        pauseCache = ImageVector.Builder(
+            name = "Pause",
+            defaultWidth = 48.dp, defaultHeight = 48.dp,
+            viewportWidth = 48f, viewportHeight = 48f
+        ).apply {
+            path(
+                fill = SolidColor(CustomColors.main),
+                fillAlpha = 1f,
+                stroke = null,
+                strokeAlpha = 1f,
+                strokeLineWidth = 0f,
+                strokeLineCap = DefaultStrokeLineCap,
+                strokeLineJoin = DefaultStrokeLineJoin,
+                strokeLineMiter = 4f,
+                pathFillType = PathFillType.EvenOdd
+            ) {
+                // Left bar spans x 16 to 22 and y 15 to 33 with radius-2 corners; the bars only
+                // fill the middle of the 48-unit box.
+                moveTo(18f, 15f)
+                curveTo(16.895f, 15f, 16f, 15.895f, 16f, 17f)
+                verticalLineTo(31f)
+                curveTo(16f, 32.105f, 16.895f, 33f, 18f, 33f)
+                horizontalLineTo(20f)
+                curveTo(21.105f, 33f, 22f, 32.105f, 22f, 31f)
+                verticalLineTo(17f)
+                curveTo(22f, 15.895f, 21.105f, 15f, 20f, 15f)
+                horizontalLineTo(18f)
+                close()
+                // Right bar spans x 26 to 32; the two bars do not overlap, so the EvenOdd fill
+                // just fills both.
+                moveTo(28f, 15f)
+                curveTo(26.895f, 15f, 26f, 15.895f, 26f, 17f)
+                verticalLineTo(31f)
+                curveTo(26f, 32.105f, 26.895f, 33f, 28f, 33f)
+                horizontalLineTo(30f)
+                curveTo(31.105f, 33f, 32f, 32.105f, 32f, 31f)
+                verticalLineTo(17f)
+                curveTo(32f, 15.895f, 31.105f, 15f, 30f, 15f)
+                horizontalLineTo(28f)
+                close()
+            }
+        }.build()
+
+        return pauseCache!!
+    }
+
+private var pauseCache: ImageVector? = null

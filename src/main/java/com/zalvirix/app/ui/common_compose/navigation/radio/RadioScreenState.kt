@@ -1,0 +1,29 @@
+package com.zalvirix.app.ui.common_compose.navigation.radio
+
+sealed class RadioScreenState(val route: String){
+    data object MainRadioScreen: RadioScreenState(ROUTE_MAIN_RADIO_SCREEN)
+
+    data object RadioScreen: RadioScreenState(ROUTE_RADIO_SCREEN) {
+        /**
+         * Must match the prefix of ROUTE_RADIO_SCREEN.
+         */
+        private const val ROUTE_FOR_RADIO_SCREEN = "radio_bottom_radio_screen"
+        fun getRouteForRadio(
+            id: String,
+            title: String,
+            image: String
+        ): String{
+            // Each value fills one path segment, so a value containing "/" would split and fail to
+            // match ROUTE_RADIO_SCREEN.
+            return "$ROUTE_FOR_RADIO_SCREEN/$id/$title/$image"
+        }
+    }
+
+    companion object{
+
+        const val ROUTE_MAIN_RADIO_SCREEN = "main_radio_screen"
+
+        const val ROUTE_RADIO_SCREEN = "radio_bottom_radio_screen/{id}/{title}/{image}"
+
+    }
+}

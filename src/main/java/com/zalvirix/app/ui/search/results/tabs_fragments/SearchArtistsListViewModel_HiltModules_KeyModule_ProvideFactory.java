@@ -1,0 +1,27 @@
+package com.zalvirix.app.ui.search.results.tabs_fragments;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless key supplier that is shared through a lazily created singleton.
+ */
+public final class SearchArtistsListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SearchArtistsListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Rejects a null key before it reaches the multibound set.
+    return Preconditions.checkNotNullFromProvides(SearchArtistsListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SearchArtistsListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SearchArtistsListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,119 @@
+package com.zalvirix.app.ui.search.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
+import com.zalvirix.app.R
+import com.zalvirix.app.data.datasources.model.TracksDataType
+import com.zalvirix.app.data.usecase.events.EventType
+import com.zalvirix.app.ui.common_compose.navigation.rememberNavigationState
+import com.zalvirix.app.ui.common_compose.navigation.search.SearchAppNavGraph
+import com.zalvirix.app.ui.compilations_list.CollectionsListScreen
+import com.zalvirix.app.ui.home.ui.getCollectionType
+import com.zalvirix.app.ui.home.ui.getDataType
+import com.zalvirix.app.ui.home.ui.getRadioCollectionType
+import com.zalvirix.app.ui.radio_online_list.RadioOnlineCollection
+import com.zalvirix.app.ui.search.ui.albums.SearchAlbumsListScreen
+import com.zalvirix.app.ui.search.ui.artists.SearchArtistsListScreen
+import com.zalvirix.app.ui.search.ui.compilations.SearchCompilationsListScreen
+import com.zalvirix.app.ui.search.ui.radios.SearchResultsRadiosList
+import com.zalvirix.app.ui.search.ui.tracks.SearchTracksListScreen
+import com.zalvirix.app.ui.tracks_list.ui.TrackListScreen
+
+/**
+ * Hosts the search flow in its own navigation graph, separate from the rest of the app's back
+ * stack. Each destination reuses one navigation state, so moving between results and detail lists
+ * stays inside this graph.
+ */
+@Composable
+internal fun MainSearchScreen() {
+    // Created once per composition of this screen; every destination lambda gets this same
+    // instance, so navigating from any result list pushes onto the one controller.
+    val navigationState = rememberNavigationState()
+    // Taken once here so the destination lambdas can resolve their titles from string resources
+    // without reading the composition local themselves.
+    val context = LocalContext.current
+    // Holds the query shared by every destination below, so the list screens read and edit the
+    // same text the search screen typed. rememberSaveable keeps it across configuration changes
+    // and process recreation; it starts empty, so a fresh screen has no query.
+    val inputQuerySearch = rememberSaveable { mutableStateOf("") }
+
+    // Every track list opened from here passes false for isDataFromPlayer, because these lists
+    // come from search results rather than from the player.
+    SearchAppNavGraph(
+        navHostController = navigationState.navHostController,
+        searchScreen = { SearchScreen(navigationState, inputQuerySearch) },
+        artistsFragment = {
+            SearchArtistsListScreen(
+                inputQuerySearch,
+                context.getString(R.string.artists),
+                navigationState
+            )
+        },
+        searchResultTracks = {
+            val tracks = TracksDataType.SearchResultsTracks(inputQuerySearch.value)
+            SearchTracksListScreen(
+                inputQuerySearch,
+                context.getString(R.string.tracks),
+                tracks,
+                navigationState
+            )
+        },
+        compilations = {
+            SearchCompilationsListScreen(
+                inputQuerySearch,
+                context.getString(R.string.compilations),
+                navigationState
+            )
+        },
+        albums = {
+            SearchAlbumsListScreen(
+                inputQuerySearch,
+                context.getString(R.string.albums),
+                navigationState
+            )
+        },
+        trackListScreen = { node, eventType ->
+            val isDataFromPlayer = false
+            TrackListScreen(
+                getDataType(node), eventType,
+                navigationState, isDataFromPlayer
+            )
+        },
+        compilationTrackListScreen = { node, eventType ->
+            val isDataFromPlayer = false
+            val compilationTrackList = TracksDataType.From.Compilation(
+                node.id, node.title, node.slug,
+                node.image
+            )
+            TrackListScreen(
+                compilationTrackList, eventType,
+                navigationState, isDataFromPlayer
+            )
+        },
+        artistsTrackCollectionsList = { type, slug, title ->
+            val collection = getCollectionType(title, type, slug)
+            CollectionsListScreen(
+                collectionType = collection.first,
+                title = collection.second, navigationState = navigationState
+            )
+        },
+        radioCollections = { type, slug, title ->
+            val collection = getRadioCollectionType(title, type, slug)
+            RadioOnlineCollection(
+                collectionType = collection.first,
+                title = collection.second, navigationState = navigationState
+            )
+        },
+        searchedRadioList = {
+            SearchResultsRadiosList(inputQuerySearch, navigationState)
+        },
+        trackListRadioScreen = { streamUrl, isciId, radioName ->
+            val eventType = EventType.RADIO.value
+            val radioDataType = TracksDataType.RadioScreen(streamUrl, isciId, radioName)
+            val isDataFromPlayer = false
+            TrackListScreen(radioDataType, eventType, navigationState, isDataFromPlayer)
+        }
+    )
+}

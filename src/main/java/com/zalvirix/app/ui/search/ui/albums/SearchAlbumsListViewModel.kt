@@ -1,0 +1,57 @@
+package com.zalvirix.app.ui.search.ui.albums
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.zalvirix.app.data.datasources.search.SearchAlbumsPagedDataSource
+import com.zalvirix.app.data.events.amplitude.AmplitudeAnalyticsManager
+import com.zalvirix.app.data.model.Album
+import com.zalvirix.app.ui.base.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Pages search results for albums, 100 per page, and reports back and item clicks to analytics.
+ */
+class SearchAlbumsListViewModel @Inject constructor(
+    private val albumsPagedDataSource: SearchAlbumsPagedDataSource,
+    private val amplitudeAnalytics: AmplitudeAnalyticsManager,
+    args: BaseViewModel.Args
+) : BaseViewModel(args) {
+
+    /**
+     * Must be set through search before the pager first builds a paging source, or reading it
+     * throws.
+     */
+    lateinit var query: String
+
+    /**
+     * Changing the query alone does not reload the list; the new value is used only when the pager
+     * next asks for a source.
+     */
+    fun search(query: String) {
+        this.query = query
+    }
+
+    // The query is read each time the pager asks for a new paging source
+    val albumsList: StateFlow<PagingData<Album>> = Pager(
+        config = PagingConfig(pageSize = 100),
+        pagingSourceFactory = {
+            albumsPagedDataSource.setQuery(query)
+            albumsPagedDataSource
+        }
+    ).flow.cachedIn(viewModelScope)
+            .stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
+
+    fun clickBackButton(searchQuery: String) {
+        amplitudeAnalytics.backButtonSearchAlbumListClick(searchQuery)
+    }
+
+    fun itemClickAlbum(query: String, albumId: String) {
+        amplitudeAnalytics.itemCLickSearchAlbumList(query, albumId)
+    }
+}

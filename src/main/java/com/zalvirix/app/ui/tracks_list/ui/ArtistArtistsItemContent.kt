@@ -1,0 +1,88 @@
+package com.zalvirix.app.ui.tracks_list.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+import com.zalvirix.app.data.model.Artist
+import com.zalvirix.app.ui.common_compose.navigation.NavigationState
+import com.zalvirix.app.ui.search.ui.artists.ArtistItem
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Renders one artist row of a lazy list and wires its click to navigation.
+ */
+class ArtistArtistsItemContent(
+    private val items: List<Artist>,
+    private val navigationState: NavigationState
+) : Lambda<Unit>(4),
+    Function4<LazyItemScope, Int, Composer, Int, Unit> {
+  @Suppress("UNCHECKED_CAST")
+  public override fun invoke(
+      p1: LazyItemScope,
+      p2: Int,
+      p3: Composer,
+      p4: Int
+  ) {
+    var p4 = p4
+    // Bits 1-2 record whether the scope changed: 0x4 changed, 0x2 unchanged, set only when the
+    // caller left them empty.
+    if (p4 and 0x6 == 0) {
+      p4 = p4 or if (p3.changed(p1)) 0x4 else 0x2
+    }
+    // Bits 4-5 hold the same for the index, 0x20 or 0x10.
+    if (p4 and 0x30 == 0) {
+      p4 = p4 or if (p3.changed(p2)) 0x20 else 0x10
+    }
+    // The masked flags equal 0x92 only when both inputs are unchanged, so the row may be skipped.
+    if (p3.shouldExecute(
+            p4 and 0x93 != 0x92,
+            p4 and 0x1
+        )
+    ) {
+      if (isTraceInProgress()) {
+        traceEventStart(
+            -632812321,
+            p4,
+            -1,
+            "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)"
+        )
+      }
+
+      val item = items[p2]
+      p3.startReplaceGroup(-1501248806)
+      // The click handler is kept until the navigation state or the item changes.
+      p3.startReplaceGroup(-1633490746)
+      // Compares the artist with equals rather than by instance, so an equal new artist keeps the
+      // handler.
+      val changed = p3.changedInstance(navigationState) or p3.changed(item)
+      var navigate = p3.rememberedValue()
+      // Composer.Empty marks the first composition, when nothing is remembered yet.
+      if (changed || navigate === Composer.Empty) {
+        navigate = ArtistArtistNavigation(navigationState, item)
+        p3.updateRememberedValue(navigate)
+      }
+      p3.endReplaceGroup()
+      (artistItem as Function4<Artist, () -> Unit, Composer, Int, Unit>)
+          .invoke(item, navigate as () -> Unit, p3, 0)
+      p3.endReplaceGroup()
+
+      if (isTraceInProgress()) {
+        traceEventEnd()
+      }
+    } else {
+      // Keeps the earlier output since no input changed.
+      p3.skipToGroupEnd()
+    }
+  }
+
+  private companion object {
+    // Lets the composable item be called with the explicit composer passed to invoke.
+    val artistItem: @Composable (Artist, () -> Unit) -> Unit =
+        { artist, navigate -> ArtistItem(artist, navigate) }
+  }
+}

@@ -1,0 +1,17 @@
+package com.zalvirix.app.ui.tracks_list.ui
+
+import com.zalvirix.app.data.model.Compilation
+import com.zalvirix.app.ui.common_compose.navigation.NavigationState
+
+/**
+ * Click handler that opens the track list of the compilation given at construction, passing its
+ * node and type.
+ */
+internal class ArtistCompilationNavigation(
+    private val navigationState: NavigationState,
+    private val compilation: Compilation
+) : () -> Unit {
+    override fun invoke() {
+        navigationState.navigateToTrackList(compilation.toNode(), compilation.type)
+    }
+}

@@ -1,0 +1,91 @@
+package com.zalvirix.app.ui.tracks_list.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+import com.zalvirix.app.data.model.Compilation
+import com.zalvirix.app.ui.common_compose.navigation.NavigationState
+import com.zalvirix.app.ui.search.ui.compilations.CompilationItem
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Renders one compilation row of a lazy list and wires its click to navigation.
+ */
+class ArtistCompilationsItemContent(
+    private val items: List<Compilation>,
+    private val navigationState: NavigationState
+) : Lambda<Unit>(4),
+    Function4<LazyItemScope, Int, Composer, Int, Unit> {
+  @Suppress("UNCHECKED_CAST")
+  public override fun invoke(
+      p1: LazyItemScope,
+      p2: Int,
+      p3: Composer,
+      p4: Int
+  ) {
+    var p4 = p4
+    // When the caller gives no state for the scope in bits 1-2, marks it changed (0x4) or
+    // unchanged (0x2).
+    if (p4 and 0x6 == 0) {
+      p4 = p4 or if (p3.changed(p1)) 0x4 else 0x2
+    }
+    // Bits 4-5 do the same for the index: 0x20 when changed, 0x10 when not.
+    if (p4 and 0x30 == 0) {
+      p4 = p4 or if (p3.changed(p2)) 0x20 else 0x10
+    }
+    // Only when both parameters are unchanged does the masked value equal 0x92, letting the row
+    // skip unless bit 0 forces it.
+    if (p3.shouldExecute(
+            p4 and 0x93 != 0x92,
+            p4 and 0x1
+        )
+    ) {
+      if (isTraceInProgress()) {
+        traceEventStart(
+            -632812321,
+            p4,
+            -1,
+            "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)"
+        )
+      }
+
+      // The index comes from the lazy list, so it must stay within the items list captured at
+      // construction.
+      val item = items[p2]
+      p3.startReplaceGroup(-2102208197)
+      // The click handler is kept until the navigation state or the item changes.
+      p3.startReplaceGroup(-1633490746)
+      // Uses a non-short-circuiting or so both checks always run and the composer slots stay
+      // aligned.
+      val changed = p3.changedInstance(navigationState) or p3.changedInstance(item)
+      var navigate = p3.rememberedValue()
+      // Composer.Empty means nothing was remembered yet, as on the first composition.
+      if (changed || navigate === Composer.Empty) {
+        navigate = ArtistCompilationNavigation(navigationState, item)
+        p3.updateRememberedValue(navigate)
+      }
+      p3.endReplaceGroup()
+      (compilationItem as Function4<Compilation, () -> Unit, Composer, Int, Unit>)
+          .invoke(item, navigate as () -> Unit, p3, 0)
+      p3.endReplaceGroup()
+
+      if (isTraceInProgress()) {
+        traceEventEnd()
+      }
+    } else {
+      // Reuses the previous output when nothing changed.
+      p3.skipToGroupEnd()
+    }
+  }
+
+  private companion object {
+    // Lets the composable item be called with the explicit composer passed to invoke.
+    val compilationItem: @Composable (Compilation, () -> Unit) -> Unit =
+        { compilation, navigate -> CompilationItem(compilation, navigate) }
+  }
+}

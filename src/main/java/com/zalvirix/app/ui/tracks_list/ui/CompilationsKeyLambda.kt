@@ -1,0 +1,17 @@
+package com.zalvirix.app.ui.tracks_list.ui
+
+import com.zalvirix.app.data.model.Compilation
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Maps a list index to the stable key of the compilation at that index.
+ */
+class CompilationsKeyLambda(
+    private val key: (item: Any) -> Any, private val items: List<Compilation>,
+) : Lambda<Any>(1), Function1<Int, Any> {
+    /**
+     * Throws IndexOutOfBoundsException when the index is outside the items list.
+     */
+    override fun invoke(p1: Int): Any = key.invoke(items[p1])
+}

@@ -1,0 +1,10 @@
+package com.zalvirix.app.ui.tracks_list.ui
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Always returns null whatever the argument, so it can stand in for an absent content type.
+ */
+object CompilationsNullLambda : Lambda<Nothing?>(1), Function1<Any?, Nothing?> {
+    public override fun invoke(p1: Any?) = null
+}

@@ -1,0 +1,15 @@
+package com.zalvirix.app.ui.tracks_list.ui
+
+import com.zalvirix.app.data.model.Artist
+import com.zalvirix.app.ui.common_compose.navigation.NavigationState
+
+/**
+ * Click handler that opens the track list for an artist, using its node and type.
+ */
+internal class GenreArtistNavigation(
+    private val navigationState: NavigationState,
+    private val artist: Artist,
+) : () -> Unit {
+    public override fun invoke() =
+        navigationState.navigateToTrackList(artist.toNode(), artist.type)
+}

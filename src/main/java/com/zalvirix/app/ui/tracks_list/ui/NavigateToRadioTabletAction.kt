@@ -1,0 +1,20 @@
+package com.zalvirix.app.ui.tracks_list.ui
+
+import com.zalvirix.app.data.model.Radio
+import com.zalvirix.app.ui.common_compose.navigation.NavigationState
+
+/**
+ * Opens the radio screen with id, title and image URL, as on phone.
+ */
+internal class NavigateToRadioTabletAction(
+    private val navigationState: NavigationState,
+    private val radio: Radio
+) : () -> Unit {
+    override fun invoke() {
+        navigationState.navigateToRadioScreen(
+            radio.id,
+            radio.title,
+            radio.imageInfo.imageUrl
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalvirix.app.ui.tracks_list.ui
+
+import com.zalvirix.app.data.model.Radio
+
+/**
+ * Stable key for a grid radio cell; an out-of-range index throws.
+ */
+internal class RadioTabletItemKey(
+    private val key: (Int, Radio) -> Any,
+    private val items: List<Radio>
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(index, items[index])
+}
