@@ -2,7 +2,7 @@ package com.zalvirix.app.data.db
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 internal class AppDatabase_AutoMigration_10_11_Impl : Migration {
@@ -17,7 +17,7 @@ internal class AppDatabase_AutoMigration_10_11_Impl : Migration {
   public override fun migrate(connection: SQLiteConnection) {
     // Without IF EXISTS, this fails if DbPlayerEvent is missing, for example when version 7 to 8
     // was skipped by a manual path.
-    SQLite.execSQL(connection, "DROP TABLE `DbPlayerEvent`")
+    connection.execSQL("DROP TABLE `DbPlayerEvent`")
     callback.onPostMigrate(connection)
   }
 }

@@ -1,7 +1,7 @@
 package com.zalvirix.app.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 internal class AppDatabase_AutoMigration_9_10_Impl : Migration {
@@ -9,6 +9,6 @@ internal class AppDatabase_AutoMigration_9_10_Impl : Migration {
 
   public override fun migrate(connection: SQLiteConnection) {
     // Existing compilations get NULL for type, so readers must accept a missing value.
-    SQLite.execSQL(connection, "ALTER TABLE `DbCompilationStored` ADD COLUMN `type` TEXT DEFAULT NULL")
+    connection.execSQL("ALTER TABLE `DbCompilationStored` ADD COLUMN `type` TEXT DEFAULT NULL")
   }
 }

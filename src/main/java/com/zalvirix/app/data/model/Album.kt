@@ -17,7 +17,7 @@ data class Album(
         title = title,
         slug = slug,
         type = type,
-        url = imageInfo.imageUrl.orEmpty(),
+        image = imageInfo.imageUrl.orEmpty(),
         release = release
     )
 }

@@ -15,6 +15,6 @@ data class Artist(
         title = title,
         slug = slug,
         type = type,
-        url = imageInfo.imageUrl.orEmpty()
+        image = imageInfo.imageUrl.orEmpty()
     )
 }

@@ -17,6 +17,6 @@ data class ArtistCollection(
         title = title,
         slug = slug,
         type = EventType.ARTISTS.value,
-        url = imageInfo.imageUrl.orEmpty()
+        image = imageInfo.imageUrl.orEmpty()
     )
 }

@@ -13,7 +13,7 @@ data class Compilation(
         title = title,
         slug = slug,
         type = type,
-        url = imageInfo.imageUrl.orEmpty()
+        image = imageInfo.imageUrl.orEmpty()
     )
 
     /**

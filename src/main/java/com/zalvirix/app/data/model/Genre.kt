@@ -17,6 +17,6 @@ data class Genre(
         title = title,
         slug = slug,
         type = type,
-        url = imageInfo.imageUrl.orEmpty()
+        image = imageInfo.imageUrl.orEmpty()
     )
 }

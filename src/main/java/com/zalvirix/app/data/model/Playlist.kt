@@ -53,9 +53,9 @@ data class Playlist(
     fun toNode() = Node(
         id = title + ID_SEPARATOR + creationTimestamp,
         title = title,
-        image = "${title}#${creationTimestamp}",
+        slug = "${title}#${creationTimestamp}",
         type = CollectionType.Playlists.simpleName(),
-        link = imageUri.orEmpty(),
+        image = imageUri.orEmpty(),
         placeholderId = placeholderId
     )
 

@@ -66,7 +66,7 @@ sealed interface TracksDataType : Serializable {
                     id = id,
                     title = title,
                     slug = slug,
-                    dataType = NodeTypes.ALBUMS_TRACKS.toString(),
+                    type = NodeTypes.ALBUMS_TRACKS.toString(),
                     image = image,
                     release = release
                 )
@@ -92,7 +92,7 @@ sealed interface TracksDataType : Serializable {
                     id = id,
                     title = title,
                     slug = slug,
-                    dataType = NodeTypes.ARTISTS_TRACKS.toString(),
+                    type = NodeTypes.ARTISTS_TRACKS.toString(),
                     image = image
                 )
             }
@@ -144,7 +144,7 @@ sealed interface TracksDataType : Serializable {
                     id = id,
                     title = title,
                     slug = slug,
-                    dataType = NodeTypes.GENRE_TRACKS.toString(),
+                    type = NodeTypes.GENRE_TRACKS.toString(),
                     image = image
                 )
             }
