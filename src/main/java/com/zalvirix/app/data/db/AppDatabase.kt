@@ -22,6 +22,20 @@ import com.zalvirix.app.data.db.dao.cachedtracks.PlaybackStatsDao
 import com.zalvirix.app.data.db.dao.collections.AlbumStoredDao
 import com.zalvirix.app.data.db.dao.collections.ArtistStoredDao
 import com.zalvirix.app.data.db.dao.collections.CompilationStoredDao
+import com.zalvirix.app.data.db.entity.cachedtracks.DbCachedNewTrack
+import com.zalvirix.app.data.db.entity.cachedtracks.DbCachedTrack
+import com.zalvirix.app.data.db.entity.cachedtracks.DbPlaybackHistory
+import com.zalvirix.app.data.db.entity.cachedtracks.DbPlaybackStats
+import com.zalvirix.app.data.db.entity.collections.DbAlbumStored
+import com.zalvirix.app.data.db.entity.collections.DbArtistStored
+import com.zalvirix.app.data.db.entity.collections.DbCompilationStored
+import com.zalvirix.app.data.db.entity.downloads.DbDownloadTrack
+import com.zalvirix.app.data.db.entity.localtracks.DbExcludedLocalTrack
+import com.zalvirix.app.data.db.entity.localtracks.DbLocalTrack
+import com.zalvirix.app.data.db.entity.mymusic.DbMyMusicTrack
+import com.zalvirix.app.data.db.entity.playlists.DbPlaylist
+import com.zalvirix.app.data.db.entity.playlists.DbPlaylistTrack
+import com.zalvirix.app.data.db.entity.playlists.DbPlaylistTrackRelation
 
 /**
  * Version 12 is reached from 11 only through the manual MIGRATION_11_12, and 8 to 9 has no auto
@@ -34,8 +48,9 @@ import com.zalvirix.app.data.db.dao.collections.CompilationStoredDao
         DbPlaylist::class,
         DbAlbumStored::class,
         DbArtistStored::class,
-        DbTrack::class,
-        DbTrackLocal::class,
+        DbMyMusicTrack::class,
+        DbPlaylistTrack::class,
+        DbLocalTrack::class,
         DbDownloadTrack::class,
         DbPlaylistTrackRelation::class,
         DbExcludedLocalTrack::class,

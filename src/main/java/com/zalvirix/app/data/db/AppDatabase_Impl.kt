@@ -692,12 +692,12 @@ public class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(PlaylistTrackRelationDao::class,
         PlaylistTrackRelationDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(MyMusicDao::class, MyMusicDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(PlaylistTrackDao::class, PlaylistTrackDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(DownloadTrackDao::class, DownloadTrackDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(PlaylistTrackDao::class, PlaylistTrackDao_Impl.requiredConverters)
+    _typeConvertersMap.put(DownloadTrackDao::class, DownloadTrackDao_Impl.requiredConverters)
     _typeConvertersMap.put(PlaylistDao::class, PlaylistDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(SavedLocalTracksDao::class, SavedLocalTracksDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ExcludedLocalTrackDao::class,
-        ExcludedLocalTrackDao_Impl.getRequiredConverters())
+        ExcludedLocalTrackDao_Impl.requiredConverters)
     _typeConvertersMap.put(CachedTrackDao::class, CachedTrackDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(PlaybackHistoryDao::class, PlaybackHistoryDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(PlaybackStatsDao::class, PlaybackStatsDao_Impl.getRequiredConverters())

@@ -120,7 +120,7 @@ sealed interface TracksDataType : Serializable {
                     id = id,
                     title = title,
                     slug = slug,
-                    dataType = "${NodeTypes.COMPILATIONS_TRACKS}-$rootType",
+                    type = "${NodeTypes.COMPILATIONS_TRACKS}-$rootType",
                     image = image
                 )
             }

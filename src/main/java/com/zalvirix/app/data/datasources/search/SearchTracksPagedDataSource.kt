@@ -42,7 +42,7 @@ class SearchTracksPagedDataSource @Inject constructor(
 
             // localFile is true only when some downloaded entry has the same id as the track.
             tracks.forEach { track ->
-                track.localFile = downloaded.any { it.id == track.id }
+                track.isLocalFile = downloaded.any { it.id == track.id }
             }
 
             page

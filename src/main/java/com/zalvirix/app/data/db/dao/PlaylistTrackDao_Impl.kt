@@ -139,7 +139,7 @@ class PlaylistTrackDao_Impl(__db: RoomDatabase) : PlaylistTrackDao {
    * Every element is written with INSERT OR ABORT inside one write transaction, so a conflict on
    * any track raises an exception and the whole batch rolls back. An empty array writes nothing.
    */
-  public override suspend fun insertAll(users: Array<DbPlaylistTrack>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertAll(vararg users: DbPlaylistTrack): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDbPlaylistTrack.insert(_connection, users)
   }
 

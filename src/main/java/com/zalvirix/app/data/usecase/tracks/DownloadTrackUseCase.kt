@@ -89,7 +89,7 @@ class DownloadTrackUseCase @Inject constructor(
                 )
             )
 
-            track.localFile = true
+            track.isLocalFile = true
             track.downloading = true
 
             appEventBus.emitTrackDownloaded(

@@ -37,7 +37,7 @@ val HidePlayer: ImageVector
             // whose ends are rounded with radius-1 arcs. Its tip is at x 24.808 to 26.222, centred
             // on 25.5.
             path(
-                fill = SolidColor(color = CustomColors.hidePlayerIcon),
+                fill = SolidColor(CustomColors.hidePlayerIcon),
                 stroke = null,
                 strokeLineWidth = 0.0f,
                 strokeLineCap = DefaultStrokeLineCap,
@@ -95,7 +95,7 @@ val HidePlayer: ImageVector
             // Mirror of the first path around x 25.5. The two bars overlap at the tip, and both
             // are drawn with the same colour so the overlap does not show.
             path(
-                fill = SolidColor(color = CustomColors.hidePlayerIcon),
+                fill = SolidColor(CustomColors.hidePlayerIcon),
                 stroke = null,
                 strokeLineWidth = 0.0f,
                 strokeLineCap = DefaultStrokeLineCap,

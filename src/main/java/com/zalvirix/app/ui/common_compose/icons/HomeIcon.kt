@@ -30,7 +30,7 @@ val Home24: ImageVector
             viewportHeight = 20.0f,
         ).apply {
             path(
-                fill = SolidColor(color = CustomColors.home24Icon),
+                fill = SolidColor(CustomColors.home24Icon),
                 stroke = null,
                 strokeLineWidth = 0.0f,
                 strokeLineCap = DefaultStrokeLineCap,

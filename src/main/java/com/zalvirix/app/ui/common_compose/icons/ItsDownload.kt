@@ -29,7 +29,7 @@ val ItsDownload: ImageVector
             viewportHeight = coreIconsSize.value,
         ).apply {
             path(
-                fill = SolidColor(color = CustomColors.main),
+                fill = SolidColor(CustomColors.main),
                 stroke = null,
                 strokeLineWidth = 0.0f,
                 strokeLineCap = DefaultStrokeLineCap,

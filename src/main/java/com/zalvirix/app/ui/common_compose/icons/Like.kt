@@ -29,7 +29,7 @@ val Like: ImageVector
             viewportHeight = 50f,
         ).apply {
             path(
-                fill = SolidColor(color = CustomColors.main),
+                fill = SolidColor(CustomColors.main),
                 stroke = null,
                 strokeLineWidth = 0f,
                 strokeLineCap = DefaultStrokeLineCap,

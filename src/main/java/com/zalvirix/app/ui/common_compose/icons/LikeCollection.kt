@@ -30,7 +30,7 @@ val LikeCollection: ImageVector
             viewportHeight = commonIconsSize.value,
         ).apply {
             path(
-                fill = SolidColor(color = CustomColors.main),
+                fill = SolidColor(CustomColors.main),
                 stroke = null,
                 strokeLineWidth = 0.0f,
                 strokeLineCap = DefaultStrokeLineCap,
@@ -51,7 +51,7 @@ val LikeCollection: ImageVector
             // filled, the heart at 316 is cut out of it, and the smaller heart at 328 is filled
             // again, which leaves a ring-shaped heart outline in mainActions over the main disc.
             path(
-                fill = SolidColor(color = CustomColors.mainActions),
+                fill = SolidColor(CustomColors.mainActions),
                 stroke = null,
                 strokeLineWidth = 0.0f,
                 strokeLineCap = DefaultStrokeLineCap,

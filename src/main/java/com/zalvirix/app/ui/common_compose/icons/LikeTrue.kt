@@ -31,7 +31,7 @@ val LikeTrue: ImageVector
             // The same outer heart as Like without the inner cut-out, so it draws as a filled
             // heart.
             path(
-                fill = SolidColor(color = CustomColors.main),
+                fill = SolidColor(CustomColors.main),
                 stroke = null,
                 strokeLineWidth = 0f,
                 strokeLineCap = DefaultStrokeLineCap,

@@ -37,7 +37,7 @@ public val ListEnabled: ImageVector
             // of 3.955 is twice the corner radius 1.977, so the ends are full semicircles with no
             // straight vertical edge.
             path(
-                fill = SolidColor(CustomColors.main_0d7),
+                fill = SolidColor(CustomColors.main),
                 fillAlpha = 1.0f,
                 stroke = null,
                 strokeAlpha = 1.0f,
@@ -102,7 +102,7 @@ public val ListEnabled: ImageVector
             // plus 7, for example 3.955 + 7 = 10.955. Changing the row spacing means shifting all
             // its y values together with the matching dot below.
             path(
-                fill = SolidColor(CustomColors.main_0d7),
+                fill = SolidColor(CustomColors.main),
                 fillAlpha = 1.0f,
                 stroke = null,
                 strokeAlpha = 1.0f,
@@ -156,7 +156,7 @@ public val ListEnabled: ImageVector
                 close()
             }
             path(
-                fill = SolidColor(CustomColors.main_0d7),
+                fill = SolidColor(CustomColors.main),
                 fillAlpha = 1.0f,
                 stroke = null,
                 strokeAlpha = 1.0f,
@@ -214,7 +214,7 @@ public val ListEnabled: ImageVector
             // Dot for the first row: a circle of radius 2 centred at (2, 2), built from four
             // quarter arcs. It occupies x 0 to 4, leaving a gap of 2 before the bars start at x 6.
             path(
-                fill = SolidColor(CustomColors.main_0d7),
+                fill = SolidColor(CustomColors.main),
                 fillAlpha = 1.0f,
                 stroke = null,
                 strokeAlpha = 1.0f,
@@ -272,7 +272,7 @@ public val ListEnabled: ImageVector
             // Dot for the second row, centred at (2, 9). That matches the second bar's vertical
             // centre, 7 + 1.977, to within about 0.02.
             path(
-                fill = SolidColor(CustomColors.main_0d7),
+                fill = SolidColor(CustomColors.main),
                 fillAlpha = 1.0f,
                 stroke = null,
                 strokeAlpha = 1.0f,
@@ -328,7 +328,7 @@ public val ListEnabled: ImageVector
             // Dot for the third row, centred at (2, 16). Its bottom at y 18 touches the viewport
             // edge exactly.
             path(
-                fill = SolidColor(CustomColors.main_0d7),
+                fill = SolidColor(CustomColors.main),
                 fillAlpha = 1.0f,
                 stroke = null,
                 strokeAlpha = 1.0f,

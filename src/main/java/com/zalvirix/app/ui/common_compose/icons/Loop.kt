@@ -29,7 +29,7 @@ public val Loop: ImageVector
         ).apply {
             // Same path as LoopDisabled but filled with main_0d7.
             path(
-                fill = SolidColor(CustomColors.main_0d7),
+                fill = SolidColor(CustomColors.main),
                 stroke = null,
                 strokeLineWidth = 0.0f,
                 strokeLineCap = Butt,

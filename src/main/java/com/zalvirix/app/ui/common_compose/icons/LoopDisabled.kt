@@ -32,7 +32,7 @@ public val LoopDisabled: ImageVector
             // EvenOdd fill decides which areas count as inside when the outlines overlap.
             // Switching to NonZero can change which parts are filled.
             path(
-                fill = SolidColor(CustomColors.disabled_0d7),
+                fill = SolidColor(CustomColors.disabled),
                 stroke = null,
                 strokeLineWidth = 0.0f,
                 strokeLineCap = Butt,

@@ -30,7 +30,7 @@ public val LoopOff: ImageVector
             // Left half traced in the opposite direction from Loop. With NonZero fill and a single
             // closed contour, the direction does not change the result.
             path(
-                fill = SolidColor(CustomColors.main_0d7),
+                fill = SolidColor(CustomColors.main),
                 stroke = null,
                 strokeLineWidth = 0.0f,
                 strokeLineCap = Butt,
@@ -55,7 +55,7 @@ public val LoopOff: ImageVector
             // Right half in the second colour. Its coordinates differ from Loop in the third
             // decimal, for example 27.82 against 27.821 and 25.82 against 25.828.
             path(
-                fill = SolidColor(CustomColors.loopOffIcon_0d7),
+                fill = SolidColor(CustomColors.loopOffIcon),
                 stroke = null,
                 strokeLineWidth = 0.0f,
                 strokeLineCap = Butt,

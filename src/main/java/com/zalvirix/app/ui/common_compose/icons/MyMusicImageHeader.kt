@@ -32,7 +32,7 @@ public val MyMusicImage: ImageVector
             // radius quarter arc, which is why the straight edges stop 10 units short of every
             // corner, e.g. the top edge runs from 10 to 250.
             path(
-                fill = SolidColor(CustomColors.MyMusicImage),
+                fill = SolidColor(CustomColors.myMusicImage),
                 stroke = null,
                 strokeLineWidth = 0f,
                 strokeLineCap = DefaultStrokeLineCap,

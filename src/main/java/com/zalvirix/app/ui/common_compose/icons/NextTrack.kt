@@ -30,7 +30,7 @@ public val NextTrack: ImageVector
         ).apply {
             // Same shape as NextTrackDisabled with the Main colour. Keep the two in step.
             path(
-                fill = SolidColor(CustomColors.Main),
+                fill = SolidColor(CustomColors.main),
                 stroke = null,
                 strokeLineWidth = 0f,
                 strokeLineCap = DefaultStrokeLineCap,
@@ -50,7 +50,7 @@ public val NextTrack: ImageVector
                 close()
             }
             path(
-                fill = SolidColor(CustomColors.Main),
+                fill = SolidColor(CustomColors.main),
                 stroke = null,
                 strokeLineWidth = 0f,
                 strokeLineCap = DefaultStrokeLineCap,

@@ -32,7 +32,7 @@ public val NextTrackDisabled: ImageVector
             // icon's shape needs the same change in the other, or the icon will jump when it
             // switches between enabled and disabled.
             path(
-                fill = SolidColor(CustomColors.Disabled),
+                fill = SolidColor(CustomColors.disabled),
                 stroke = null,
                 strokeLineWidth = 0f,
                 strokeLineCap = DefaultStrokeLineCap,
@@ -51,7 +51,7 @@ public val NextTrackDisabled: ImageVector
                 close()
             }
             path(
-                fill = SolidColor(CustomColors.Disabled),
+                fill = SolidColor(CustomColors.disabled),
                 stroke = null,
                 strokeLineWidth = 0f,
                 strokeLineCap = DefaultStrokeLineCap,

@@ -32,7 +32,7 @@ val OfflineGreen24: ImageVector
             // inside it. Under the default non-zero fill the inner one shows as a hole only if it
             // winds opposite to the outline, so keep their drawing directions if either is edited.
             path(
-                fill = SolidColor(CustomColors.Main),
+                fill = SolidColor(CustomColors.main),
                 stroke = null,
                 strokeLineWidth = 0f,
                 strokeLineCap = DefaultStrokeLineCap,
@@ -82,7 +82,7 @@ val OfflineGreen24: ImageVector
             // Largest arc, spanning the full width from about -0.1 to 26.15 with rounded ends. Its
             // left end rounds just past x 0 and may clip at the left edge of the viewport.
             path(
-                fill = SolidColor(CustomColors.Main),
+                fill = SolidColor(CustomColors.main),
                 stroke = null,
                 strokeLineWidth = 0f,
                 strokeLineCap = DefaultStrokeLineCap,
@@ -109,7 +109,7 @@ val OfflineGreen24: ImageVector
                 close()
             }
             path(
-                fill = SolidColor(CustomColors.Main),
+                fill = SolidColor(CustomColors.main),
                 stroke = null,
                 strokeLineWidth = 0f,
                 strokeLineCap = DefaultStrokeLineCap,
@@ -126,7 +126,7 @@ val OfflineGreen24: ImageVector
                 close()
             }
             path(
-                fill = SolidColor(CustomColors.Main),
+                fill = SolidColor(CustomColors.main),
                 stroke = null,
                 strokeLineWidth = 0f,
                 strokeLineCap = DefaultStrokeLineCap,

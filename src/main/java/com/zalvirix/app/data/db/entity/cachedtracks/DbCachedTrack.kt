@@ -31,15 +31,15 @@ data class DbCachedTrack(
         title = title,
         fileId = fileId,
         imageInfo = ImageInfo("", image),
-        imageBig = imageBig,
-        imageLarge = imageLarge,
+        image_big = imageBig,
+        image_large = imageLarge,
         duration = duration,
         play = fileName ?: play,
         download = download,
         chart_position = chartPosition,
         emptyList(),
         null
-    ).also { it.localFile = fileName != null }
+    ).also { it.isLocalFile = fileName != null }
 
     companion object {
         /**

@@ -35,8 +35,8 @@ data class DbLocalTrack(
       title = title,
       fileId = fileId,
       imageInfo = ImageInfo("", image),
-      imageInfoBig = imageBig,
-      imageInfoLarge = imageLarge,
+      image_big = imageBig,
+      image_large = imageLarge,
       duration = duration,
       play = play,
       download = download,
@@ -44,7 +44,7 @@ data class DbLocalTrack(
       emptyList(),
       null
     ).apply {
-      localFile = true
+      isLocalFile = true
     }
 
   companion object {
