@@ -1,0 +1,9 @@
+package com.zalvirix.app.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class Collections {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "Collections").build()
+  }
+}

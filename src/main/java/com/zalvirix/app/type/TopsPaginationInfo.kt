@@ -1,0 +1,9 @@
+package com.zalvirix.app.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class TopsPaginationInfo {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "TopsPaginationInfo").build()
+  }
+}
