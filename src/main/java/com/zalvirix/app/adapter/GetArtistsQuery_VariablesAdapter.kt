@@ -1,0 +1,42 @@
+@file:Suppress(
+  "RedundantExplicitType",
+  "LocalVariableName",
+  "RedundantVisibilityModifier",
+  "RedundantUnitReturnType",
+  "RemoveRedundantQualifierName",
+  "UnusedImport",
+  "unchecked_cast",
+  "SimplifyOperatorUsage",
+  "IMPLICIT_COERCION_TO_ANY",
+  "JSON_FORMAT_REDUNDANT",
+  "PackageVisibilityChecker"
+)
+
+package com.zalvirix.app.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.zalvirix.app.GetArtistsQuery
+
+public object GetArtistsQuery_VariablesAdapter : Adapter<GetArtistsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetArtistsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetArtistsQuery) {
+    if (value.slug is Optional.Present) {
+      writer.name("slug")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.slug)
+    }
+    if (value.id is Optional.Present) {
+      writer.name("id")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.id)
+    }
+  }
+}

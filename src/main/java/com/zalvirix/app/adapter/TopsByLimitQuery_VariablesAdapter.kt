@@ -1,0 +1,33 @@
+@file:Suppress(
+  "RedundantExplicitType",
+  "LocalVariableName",
+  "RedundantVisibilityModifier",
+  "RedundantUnitReturnType",
+  "RemoveRedundantQualifierName",
+  "UnusedImport",
+  "unchecked_cast",
+  "SimplifyOperatorUsage",
+  "IMPLICIT_COERCION_TO_ANY",
+  "JSON_FORMAT_REDUNDANT",
+  "PackageVisibilityChecker"
+)
+
+package com.zalvirix.app.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.zalvirix.app.TopsByLimitQuery
+
+public object TopsByLimitQuery_VariablesAdapter : Adapter<TopsByLimitQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopsByLimitQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopsByLimitQuery) {
+    writer.name("limit")
+    IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+  }
+}
