@@ -46,7 +46,7 @@ data class AlbumTracksQuery(
   )
 
   data class Tracks(
-    val collection: List<Collection>?
+    val collection: List<Collection?>?
   )
 
   /**

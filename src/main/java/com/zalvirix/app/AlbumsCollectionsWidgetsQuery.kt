@@ -13,13 +13,12 @@ import com.zalvirix.app.selections.AlbumsCollectionsWidgetsQuerySelections
 
 /**
  * Optional.Absent leaves a variable out of the request entirely, which differs from sending null
- * for the nullable ones. top_list is a non-null list here although the schema type [Int] would
- * also accept null.
+ * for the nullable ones.
  */
 data class AlbumsCollectionsWidgetsQuery(
-  val top_list: Optional<List<Int>> = Optional.Absent,
+  val top_list: Optional<List<Int?>?> = Optional.Absent,
   val only_top_list: Optional<Boolean?> = Optional.Absent,
-  val limit: Optional<Int> = Optional.Absent,
+  val limit: Optional<Int?> = Optional.Absent,
   val order: Optional<String?> = Optional.Absent,
 ) : Query<AlbumsCollectionsWidgetsQuery.Data> {
   override fun id(): String = OPERATION_ID
@@ -46,7 +45,7 @@ data class AlbumsCollectionsWidgetsQuery(
   ) : Query.Data
 
   data class WidgetAlbums(
-    val collection: List<Collection>?,
+    val collection: List<Collection?>?,
   )
 
   data class Collection(

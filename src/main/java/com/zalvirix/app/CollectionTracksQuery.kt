@@ -25,7 +25,7 @@ data class CollectionTracksQuery(val slug: String, val page: Int) : Query<Collec
   )
 
   data class Tracks(
-    val collection: List<Collection>?
+    val collection: List<Collection?>?
   )
 
   /**

@@ -37,7 +37,7 @@ data class CollectionsListQuery(
         name = "data",
         type = com.zalvirix.app.type.Query.type
     )
-    .selections(CollectionsListQuerySelections.get__root())
+    .selections(CollectionsListQuerySelections.__root)
     .build()
 
   data class Data(

@@ -16,10 +16,10 @@ import com.zalvirix.app.selections.CollectionsWidgetsQuerySelections
  * default; Optional.Present(null) would instead send an explicit null.
  */
 public data class CollectionsWidgetsQuery(
-  public val types: Optional<List<String>> = Optional.Absent,
-  public val top_list: Optional<List<Int>> = Optional.Absent,
-  public val only_top_list: Optional<Boolean> = Optional.Absent,
-  public val limit: Optional<Int> = Optional.Absent,
+  public val types: Optional<List<String>?> = Optional.Absent,
+  public val top_list: Optional<List<Int?>?> = Optional.Absent,
+  public val only_top_list: Optional<Boolean?> = Optional.Absent,
+  public val limit: Optional<Int?> = Optional.Absent,
 ) : Query<CollectionsWidgetsQuery.Data> {
   /**
    * This hash must match OPERATION_DOCUMENT; changing the query text without updating it breaks

@@ -48,7 +48,7 @@ data class GenreTracksQuery(
   )
 
   data class Tracks(
-    val collection: List<Collection>?,
+    val collection: List<Collection?>?,
   )
 
   /**

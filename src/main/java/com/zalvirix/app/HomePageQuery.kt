@@ -122,11 +122,11 @@ class HomePageQuery : Query<HomePageQuery.Data> {
   )
 
   data class PopularAlbums(
-    val collection: List<Collection>?,
+    val collection: List<Collection?>?,
   )
 
   data class Tracks(
-    val collection: List<Collection1>?,
+    val collection: List<Collection1?>?,
   )
 
   data class NewTracks(
@@ -152,7 +152,7 @@ class HomePageQuery : Query<HomePageQuery.Data> {
   )
 
   data class Radios(
-    val collection: List<Collection2>?,
+    val collection: List<Collection2?>?,
   )
 
   /**
@@ -160,13 +160,13 @@ class HomePageQuery : Query<HomePageQuery.Data> {
    * load.
    */
   data class Data(
-    val popularCompilations: List<PopularCompilation>?,
-    val topTracks: List<TopTrack>?,
+    val popularCompilations: List<PopularCompilation?>?,
+    val topTracks: List<TopTrack?>?,
     val popularAlbums: PopularAlbums?,
     val newTracks: NewTracks?,
-    val newCompilations: List<NewCompilation>?,
-    val genres: List<Genre>?,
-    val artists: List<Artist>?,
+    val newCompilations: List<NewCompilation?>?,
+    val genres: List<Genre?>?,
+    val artists: List<Artist?>?,
     val radios: Radios?,
   ) : Query.Data
 

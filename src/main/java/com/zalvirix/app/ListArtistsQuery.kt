@@ -55,7 +55,7 @@ data class ListArtistsQuery(
   ) : Query.Data
 
   data class ListArtists(
-    val collection: List<Collection>?,
+    val collection: List<Collection?>?,
     val paginationInfo: PaginationInfo
   )
 

@@ -44,7 +44,7 @@ data class ListGenresQuery(
    * A null list and an empty list are different outcomes, so callers should check for both.
    */
   data class Data(
-    val listGenres: List<ListGenre>?
+    val listGenres: List<ListGenre?>?
   ) : Query.Data
 
   data class ListGenre(

@@ -62,7 +62,7 @@ data class NewTracksQuery(
     )
 
     data class Tracks(
-        val collection: List<Collection>?,
+        val collection: List<Collection?>?,
     )
 
     data class Collection(

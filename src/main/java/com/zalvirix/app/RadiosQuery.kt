@@ -49,7 +49,7 @@ data class RadiosQuery(
    * null.
    */
   data class Radios(
-    val collection: List<Collection>?,
+    val collection: List<Collection?>?,
     val paginationInfo: PaginationInfo,
   )
 

@@ -47,7 +47,7 @@ data class SearchAlbumsQuery(
   ) : Query.Data
 
   data class SearchAlbums(
-    val collection: List<Collection>?,
+    val collection: List<Collection?>?,
     val paginationInfo: PaginationInfo,
   )
 

@@ -17,7 +17,7 @@ data class SearchArtistsQuery(
   ) : Query.Data
 
   data class SearchArtists(
-    val collection: List<Collection>?,
+    val collection: List<Collection?>?,
     val paginationInfo: PaginationInfo,
   )
 

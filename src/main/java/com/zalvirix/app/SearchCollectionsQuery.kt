@@ -43,7 +43,7 @@ data class SearchCollectionsQuery(
   ) : Query.Data
 
   data class SearchCollections(
-    val collection: List<Collection>?,
+    val collection: List<Collection?>?,
     val paginationInfo: PaginationInfo,
   )
 

@@ -1,10 +1,15 @@
 package com.zalvirix.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvirix.app.SearchTracksQuery
 
 /**
@@ -35,7 +40,7 @@ object SearchTracksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the object itself and its JSON value may be null. A JSON null gives a null field,
           // and no exception is thrown.
-          0 -> _searchTracks = Adapters._nullable(Adapters._obj(SearchTracks)).fromJson(reader, customScalarAdapters)
+          0 -> _searchTracks = SearchTracks.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,7 +51,7 @@ object SearchTracksQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchTracksQuery.Data) {
       writer.name("searchTracks")
-      Adapters._nullable(Adapters._obj(SearchTracks)).toJson(writer, customScalarAdapters, value.searchTracks)
+      SearchTracks.obj().nullable().toJson(writer, customScalarAdapters, value.searchTracks)
     }
   }
 
@@ -67,7 +72,7 @@ object SearchTracksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list may be null, and so may each of its entries. A null entry stays in place in
           // the list, so item positions do not shift.
-          0 -> _collection = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Collection)))).fromJson(reader, customScalarAdapters)
+          0 -> _collection = Collection.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,7 +83,7 @@ object SearchTracksQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchTracksQuery.SearchTracks) {
       writer.name("collection")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Collection)))).toJson(writer, customScalarAdapters, value.collection)
+      Collection.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.collection)
     }
   }
 
@@ -123,17 +128,17 @@ object SearchTracksQuery_ResponseAdapter {
       var _chart_position: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _artist = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _file_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _image = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _image_big = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _image_large = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _duration = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _play = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _download = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _chart_position = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _artist = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _file_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _image = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _image_big = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _image_large = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _play = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _download = StringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _chart_position = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -159,27 +164,27 @@ object SearchTracksQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchTracksQuery.Collection) {
       writer.name("_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value._id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("artist")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.artist)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.artist)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("file_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.file_id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.file_id)
       writer.name("image")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.image)
+      StringAdapter.toJson(writer, customScalarAdapters, value.image)
       writer.name("image_big")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_big)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_big)
       writer.name("image_large")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_large)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_large)
       writer.name("duration")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
       writer.name("play")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.play)
+      StringAdapter.toJson(writer, customScalarAdapters, value.play)
       writer.name("download")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.download)
+      StringAdapter.toJson(writer, customScalarAdapters, value.download)
       writer.name("chart_position")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.chart_position)
+      StringAdapter.toJson(writer, customScalarAdapters, value.chart_position)
     }
   }
 }

@@ -1,10 +1,16 @@
 package com.zalvirix.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvirix.app.TopsByLimitQuery
 
 /**
@@ -26,7 +32,7 @@ object TopsByLimitQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The outer list and each entry may be null. A null entry stays in place, so item
           // positions do not shift.
-          0 -> _byLimitTops = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(ByLimitTop)))).fromJson(reader, customScalarAdapters)
+          0 -> _byLimitTops = ByLimitTop.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +43,7 @@ object TopsByLimitQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopsByLimitQuery.Data) {
       writer.name("byLimitTops")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(ByLimitTop)))).toJson(writer, customScalarAdapters, value.byLimitTops)
+      ByLimitTop.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.byLimitTops)
     }
   }
 
@@ -86,20 +92,20 @@ object TopsByLimitQuery_ResponseAdapter {
       var _related: Any? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _artist = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _file_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _image = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _image_big = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _image_large = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _duration = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _play = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _download = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _chart_position = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _artist = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _file_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _image = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _image_big = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _image_large = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _play = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _download = StringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _chart_position = StringAdapter.fromJson(reader, customScalarAdapters)
           // A JSON null here gives a null value, and the non-null assertion at construction then
           // throws.
-          11 -> _related = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _related = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -125,31 +131,31 @@ object TopsByLimitQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopsByLimitQuery.ByLimitTop) {
       writer.name("_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value._id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("artist")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.artist)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.artist)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("file_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.file_id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.file_id)
       writer.name("image")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.image)
+      StringAdapter.toJson(writer, customScalarAdapters, value.image)
       writer.name("image_big")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_big)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_big)
       writer.name("image_large")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_large)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_large)
       writer.name("duration")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
       writer.name("play")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.play)
+      StringAdapter.toJson(writer, customScalarAdapters, value.play)
       writer.name("download")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.download)
+      StringAdapter.toJson(writer, customScalarAdapters, value.download)
       writer.name("chart_position")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.chart_position)
+      StringAdapter.toJson(writer, customScalarAdapters, value.chart_position)
       writer.name("related")
       // AnyAdapter writes whatever structure fromJson produced, so maps and lists make the round
       // trip unchanged in shape.
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.related)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.related)
     }
   }
 }
