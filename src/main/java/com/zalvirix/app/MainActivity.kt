@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), IPermissionsRequester {
+class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
 
     @Inject
     lateinit var intentSender: IPermissionsRequester.IntentSender

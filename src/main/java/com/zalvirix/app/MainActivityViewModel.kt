@@ -1,5 +1,6 @@
 package com.zalvirix.app
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class MainActivityViewModel @Inject constructor(
     private val restApi: RestApi,
     private val updateUseCase: UpdateUseCase,

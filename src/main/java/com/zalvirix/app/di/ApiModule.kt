@@ -5,10 +5,13 @@ import com.zalvirix.app.api.SuggestsApi
 import com.zalvirix.app.api.events.EventLoggingApi
 import com.zalvirix.app.data.api.RestApi
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApiModule {
 
     @Provides

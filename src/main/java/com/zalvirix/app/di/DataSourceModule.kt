@@ -17,12 +17,15 @@ import com.zalvirix.app.data.repository.OfflineRepository
 import com.zalvirix.app.data.repository.PlaylistRepository
 import com.zalvirix.showcase.ShowcasePrefs
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DataSourceModule {
 
     @Provides

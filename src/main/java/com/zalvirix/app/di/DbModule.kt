@@ -18,11 +18,14 @@ import com.zalvirix.app.data.db.dao.collections.AlbumStoredDao
 import com.zalvirix.app.data.db.dao.collections.ArtistStoredDao
 import com.zalvirix.app.data.db.dao.collections.CompilationStoredDao
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DbModule {
 
     /**

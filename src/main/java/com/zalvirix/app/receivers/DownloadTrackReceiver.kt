@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DownloadTrackReceiver:BroadcastReceiver() {
+class DownloadTrackReceiver : Hilt_DownloadTrackReceiver() {
 
     @Inject
     lateinit var downloadedTrackRepository: DownloadedTrackRepository

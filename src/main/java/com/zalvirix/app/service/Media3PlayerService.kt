@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class Media3PlayerService : MediaSessionService() {
+class Media3PlayerService : Hilt_Media3PlayerService() {
 
     @Inject
     lateinit var mediaServiceHandler: MediaServiceHandler

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 
 @AndroidEntryPoint
 @Singleton
-class AndroidAutoService : MediaBrowserServiceCompat() {
+class AndroidAutoService : Hilt_AndroidAutoService() {
 
     companion object {
         private const val BASE_ROOT_ID = "base_root"

@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CacheTracksService : Service() {
+class CacheTracksService : Hilt_CacheTracksService() {
 
     companion object {
         private const val TAG = "CacheTracksService"

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.artists
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class ArtistsListViewModel @Inject constructor(
     private val artistsPagedDataSource: ArtistsPagedDataSource,
     private val amplitudeAnalytics: AmplitudeAnalyticsManager,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.authorization
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import com.zalvirix.app.data.repository.AuthRepository
 import com.zalvirix.app.data.repository.ShareType
@@ -10,6 +11,7 @@ import javax.inject.Inject
  * Screen logic for the authorization screen, which forwards each call to AuthRepository and gets
  * the shared dependencies through BaseViewModel.Args.
  */
+@HiltViewModel
 class AuthViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     args: BaseViewModel.Args

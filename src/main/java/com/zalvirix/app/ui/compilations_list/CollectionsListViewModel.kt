@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.compilations_list
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class CollectionsListViewModel @Inject constructor(
     private val dataSourceFactory: CollectionsListDataSourceFactory,
     private val filterCollectionPopupHelper: FilterCollectionPopupHelper,

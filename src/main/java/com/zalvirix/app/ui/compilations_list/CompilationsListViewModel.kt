@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.compilations_list
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class CompilationsListViewModel @Inject constructor(
     popularCompilationsPagedDataSource: PopularCompilationsPagedDataSource,
     popularAlbumsPagedDataSource: PopularAlbumsPagedDataSource,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.genres
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Serves paged genres sorted by the selected filter and reports back and item clicks to analytics.
  */
+@HiltViewModel
 class GenresListViewModel @Inject constructor(
     private val genresPagedDataSource: GenresPagedDataSource,
     private val filterCollectionPopupHelper: FilterCollectionPopupHelper,

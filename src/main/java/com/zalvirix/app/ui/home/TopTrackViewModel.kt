@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.home
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TopTrackViewModel @Inject constructor(
     private val tracksListDataSourceFactoryProvider: TracksListDataSourceFactoryProvider,
     private val playTrackUseCase: PlayTrackUseCase,

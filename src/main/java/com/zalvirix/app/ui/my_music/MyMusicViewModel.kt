@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.my_music
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -30,6 +31,7 @@ import kotlinx.coroutines.withContext
 
 import retrofit2.HttpException
 
+@HiltViewModel
 class MyMusicViewModel @Inject constructor(
     args: BaseViewModel.Args,
     private val mainPageRepository: MainPageRepository,

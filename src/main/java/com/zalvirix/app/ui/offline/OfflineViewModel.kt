@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.offline
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.zalvirix.app.R
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
+@HiltViewModel
 class OfflineViewModel @Inject constructor(
     private val mainPageRepository: MainPageRepository,
     private val restApi: RestApi,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.search
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -14,6 +15,7 @@ import com.zalvirix.app.ui.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val recentSearchRepository: RecentSearchRepository,
     args: BaseViewModel.Args,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.splash
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,7 @@ import retrofit2.HttpException
  * Loads the whole home page during splash, then reports completion, offline mode or an error
  * message through LiveData.
  */
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val restApi: RestApi,
     private val mainPageRepository: MainPageRepository,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.tabs
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -10,6 +11,7 @@ import com.zalvirix.app.ui.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainTabsViewModel @Inject constructor(
     args: BaseViewModel.Args
 ) : BaseViewModel(args) {

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.tracks_list
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -50,6 +51,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TracksListViewModel @Inject constructor(
     private val trackPopupHelper: TrackPopupHelper,
     private val playTrackUseCase: PlayTrackUseCase,

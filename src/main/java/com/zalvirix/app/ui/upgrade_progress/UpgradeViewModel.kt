@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.upgrade_progress
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Upgrade ViewModel manages upgrade APK download events
  */
+@HiltViewModel
 class UpgradeViewModel @Inject constructor(
     private val updateUseCase: UpdateUseCase,
     args: BaseViewModel.Args

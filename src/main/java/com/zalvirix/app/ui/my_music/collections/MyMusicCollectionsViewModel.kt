@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.my_music.collections
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
 
+@HiltViewModel
 class MyMusicCollectionsViewModel @Inject constructor(
     private val collectionStoredRepository: CollectionStoredRepository,
     private val amplitudeAnalytics: AmplitudeAnalyticsManager,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.my_music.localtracks
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LocalTracksViewModel @Inject constructor(
     args: BaseViewModel.Args,
     private val checkIfHasLocalTracksSearchResults: CheckIfHasLocalTracksSearchResultsUseCase,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.my_music.tracks
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyMusicListViewModel @Inject constructor(
     private val trackPopupHelper: TrackPopupHelper,
     private val playTrackUseCase: PlayTrackUseCase,

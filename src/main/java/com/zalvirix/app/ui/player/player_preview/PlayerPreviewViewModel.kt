@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.player.player_preview
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PlayerPreviewViewModel @Inject constructor(
     private val playTrackUseCase: PlayTrackUseCase,
     args: BaseViewModel.Args

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.search.recent
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RecentSearchViewModel @Inject constructor(
   private val recentSearchRepository: RecentSearchRepository,
   oftenSearchCompilationsPagedDataSource: OftenSearchCompilationsPagedDataSource,

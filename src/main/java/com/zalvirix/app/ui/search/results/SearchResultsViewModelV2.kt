@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.search.results
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class SearchResultsViewModelV2 @Inject constructor(
     private val querySearchResultsUseCase: QuerySearchResultsUseCase,
     private val playTrackUseCase: PlayTrackUseCase,

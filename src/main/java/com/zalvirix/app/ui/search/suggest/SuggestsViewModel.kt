@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.search.suggest
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 
+@HiltViewModel
 class SuggestsViewModel @Inject constructor(
     private val suggestsApi: SuggestsApi,
     private val restApi: RestApi,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.my_music.playlists.edit
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditPlaylistViewModel @Inject constructor(
     args: BaseViewModel.Args,
     private val getPlaylistTracks: GetPlaylistTracksUseCase,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.my_music.playlists.list
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.stateIn
  * Analytics click methods only forward to the manager; playlist state is exposed through playlists
  * and isLoadedPlaylists.
  */
+@HiltViewModel
 class MyMusicPlaylistsListViewModel @Inject constructor(
     args: BaseViewModel.Args,
     private val getMyPlaylists: GetMyPlaylistsUseCase,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.my_music.playlists.read
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
@@ -44,6 +45,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class PlaylistViewModel @Inject constructor(
     args: BaseViewModel.Args,
     private val createPlaylist: CreatePlaylistUseCase,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.search.results.tabs_fragments
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import com.zalvirix.app.data.datasources.search.SearchArtistsPagedDataSource
 import com.zalvirix.app.data.model.Artist
 import javax.inject.Inject
 
+@HiltViewModel
 class SearchArtistsListViewModel @Inject constructor(
     private val searchArtistsPagedDataSource: SearchArtistsPagedDataSource
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.search.results.tabs_fragments
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.LiveData
@@ -21,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.flowCombine
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchTracksListViewModel @Inject constructor(
     private val searchTracksPagedDataSource: SearchTracksPagedDataSource,
     private val trackPopupHelper: TrackPopupHelper,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.search.ui.artists
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * Pages search results for artists, 100 per page, and reports back and item clicks to analytics.
  */
+@HiltViewModel
 class SearchArtistsListViewModel @Inject constructor(
     private val searchArtistsPagedDataSource: SearchArtistsPagedDataSource,
     private val amplitudeAnalytics: AmplitudeAnalyticsManager,

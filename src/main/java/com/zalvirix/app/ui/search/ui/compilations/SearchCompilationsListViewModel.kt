@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.search.ui.compilations
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.stateIn
  * Pages search results for compilations, 100 per page, and reports back and item clicks to
  * analytics.
  */
+@HiltViewModel
 class SearchCompilationsListViewModel @Inject constructor(
     private val searchCompilationsPagedDataSource: SearchCompilationsPagedDataSource,
     private val amplitudeAnalytics: AmplitudeAnalyticsManager,

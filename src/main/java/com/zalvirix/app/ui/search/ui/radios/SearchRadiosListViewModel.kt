@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.search.ui.radios
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchRadiosListViewModel @Inject constructor(
     private val searchRadiosPagedDataSource: SearchRadiosPagedDataSource,
     internal val playTrackUseCase: PlayTrackUseCase,

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.my_music.playlists.dialogs.addtoplaylist
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Drives the add-to-playlist dialog for one track. Each row pairs a playlist with whether it
  * already holds that track.
  */
+@HiltViewModel
 class AddToPlaylistDialogViewModel @Inject constructor(
     args: Args,
     private val addTracksToPlaylist: AddTracksToPlaylistUseCase,

@@ -1,0 +1,43 @@
+package com.zalvirix.app.di;
+
+import com.zalvirix.app.data.db.AppDatabase;
+import com.zalvirix.app.data.db.dao.collections.CompilationStoredDao;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava", "cast"})
+public final class DbModule_ProvideCompilationStoredDaoFactory implements Factory<CompilationStoredDao> {
+  private final DbModule module;
+
+  private final Provider<AppDatabase> dbProvider;
+
+  public DbModule_ProvideCompilationStoredDaoFactory(DbModule module, Provider<AppDatabase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public CompilationStoredDao get() {
+    return provideCompilationStoredDao(module, dbProvider.get());
+  }
+
+  public static DbModule_ProvideCompilationStoredDaoFactory create(DbModule module, Provider<AppDatabase> dbProvider) {
+    return new DbModule_ProvideCompilationStoredDaoFactory(module, dbProvider);
+  }
+
+  public static CompilationStoredDao provideCompilationStoredDao(DbModule instance, AppDatabase db) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCompilationStoredDao(db));
+  }
+}

@@ -1,0 +1,43 @@
+package com.zalvirix.app.di;
+
+import com.zalvirix.app.data.db.AppDatabase;
+import com.zalvirix.app.data.db.dao.ExcludedLocalTrackDao;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava", "cast"})
+public final class DbModule_ProvideExcludedLocalTrackDaoFactory implements Factory<ExcludedLocalTrackDao> {
+  private final DbModule module;
+
+  private final Provider<AppDatabase> dbProvider;
+
+  public DbModule_ProvideExcludedLocalTrackDaoFactory(DbModule module, Provider<AppDatabase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public ExcludedLocalTrackDao get() {
+    return provideExcludedLocalTrackDao(module, dbProvider.get());
+  }
+
+  public static DbModule_ProvideExcludedLocalTrackDaoFactory create(DbModule module, Provider<AppDatabase> dbProvider) {
+    return new DbModule_ProvideExcludedLocalTrackDaoFactory(module, dbProvider);
+  }
+
+  public static ExcludedLocalTrackDao provideExcludedLocalTrackDao(DbModule instance, AppDatabase db) {
+    return Preconditions.checkNotNullFromProvides(instance.provideExcludedLocalTrackDao(db));
+  }
+}

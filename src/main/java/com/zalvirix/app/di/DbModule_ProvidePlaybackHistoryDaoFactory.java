@@ -1,0 +1,43 @@
+package com.zalvirix.app.di;
+
+import com.zalvirix.app.data.db.AppDatabase;
+import com.zalvirix.app.data.db.dao.cachedtracks.PlaybackHistoryDao;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava", "cast"})
+public final class DbModule_ProvidePlaybackHistoryDaoFactory implements Factory<PlaybackHistoryDao> {
+  private final DbModule module;
+
+  private final Provider<AppDatabase> dbProvider;
+
+  public DbModule_ProvidePlaybackHistoryDaoFactory(DbModule module, Provider<AppDatabase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public PlaybackHistoryDao get() {
+    return providePlaybackHistoryDao(module, dbProvider.get());
+  }
+
+  public static DbModule_ProvidePlaybackHistoryDaoFactory create(DbModule module, Provider<AppDatabase> dbProvider) {
+    return new DbModule_ProvidePlaybackHistoryDaoFactory(module, dbProvider);
+  }
+
+  public static PlaybackHistoryDao providePlaybackHistoryDao(DbModule instance, AppDatabase db) {
+    return Preconditions.checkNotNullFromProvides(instance.providePlaybackHistoryDao(db));
+  }
+}

@@ -1,0 +1,43 @@
+package com.zalvirix.app.di;
+
+import com.zalvirix.app.data.db.AppDatabase;
+import com.zalvirix.app.data.db.dao.PlaylistDao;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava", "cast"})
+public final class DbModule_ProvidePlaylistsDaoFactory implements Factory<PlaylistDao> {
+  private final DbModule module;
+
+  private final Provider<AppDatabase> dbProvider;
+
+  public DbModule_ProvidePlaylistsDaoFactory(DbModule module, Provider<AppDatabase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public PlaylistDao get() {
+    return providePlaylistsDao(module, dbProvider.get());
+  }
+
+  public static DbModule_ProvidePlaylistsDaoFactory create(DbModule module, Provider<AppDatabase> dbProvider) {
+    return new DbModule_ProvidePlaylistsDaoFactory(module, dbProvider);
+  }
+
+  public static PlaylistDao providePlaylistsDao(DbModule instance, AppDatabase db) {
+    return Preconditions.checkNotNullFromProvides(instance.providePlaylistsDao(db));
+  }
+}
