@@ -8,7 +8,7 @@ import com.zalvirix.app.data.model.Compilation
  */
 private suspend fun HomeViewModel.loadNewCompilations(): List<Compilation> {
     return restApi.getCompilations(
-        collection = listOf<String>(CollectionType.NEW.toString()),
+        types = listOf<String>(CollectionType.NEW.toString()),
         limit = 10,
     ).items
 }

@@ -197,7 +197,7 @@ class MyMusicViewModel @Inject constructor(
                 restApi.getTopTracks().items
             }
             val popularAlbums = retryIO(onError = {}) {
-                restApi.getTopAlbums(count = 10).items
+                restApi.getTopAlbums(limit = 10).items
             }
             val newTracks = retryIO(onError = {}) {
                 restApi.getNewTracks().items
@@ -205,14 +205,14 @@ class MyMusicViewModel @Inject constructor(
             val newCompilations = retryIO(onError = {}) {
                 restApi.getCompilations(
                     types = listOf(CollectionType.NEW.toString()),
-                    num_elements = 10
+                    limit = 10
                 ).items
             }
             val genres = retryIO(onError = {}) {
-                restApi.getGenres(count = 10).items
+                restApi.getGenres(limit = 10).items
             }
             val artists = retryIO(onError = {}) {
-                restApi.getArtists(count = 10).items
+                restApi.getArtists(limit = 10).items
             }
             val radios = retryIO(onError = {}) {
                 restApi.getRadiosList().items

@@ -123,7 +123,7 @@ class OfflineViewModel @Inject constructor(
 
             val newCompilations = retryIO(onRetry = { }) {
                 restApi.getCompilations(
-                    collectionTypes = listOf(CollectionType.NEW.toString()),
+                    types = listOf(CollectionType.NEW.toString()),
                     limit = 10,
                 ).items
             }

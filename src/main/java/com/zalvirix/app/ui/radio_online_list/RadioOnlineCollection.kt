@@ -72,7 +72,7 @@ internal fun RadioOnlineCollection(
             bufferingS = bufferingS,
             onPlayItemClick = { index ->
                 viewModel.play(
-                    Radio.toTrackList(collectionFlow.itemSnapshotList.items),
+                    with(Radio) { collectionFlow.itemSnapshotList.items.toTrackList() },
                     index,
                     EventType.RADIO.value
                 )

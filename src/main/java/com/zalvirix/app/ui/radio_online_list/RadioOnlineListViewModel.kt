@@ -167,7 +167,7 @@ class RadioOnlineListViewModel @Inject constructor(
                     id = position,
                     type = type,
                     radioOnlineList = it.map {
-                        Radio.toTrackModel(it)
+                        with(Radio) { it.toTrackModel() }
                     },
                     dataType = TracksDataType.Radio
 

@@ -392,7 +392,7 @@ class TracksListViewModel @Inject constructor(
         viewModelScope.launch {
             appEventBus.emit(IEvent.CollectionPlayed(type))
             playTrackUseCase.play(
-                Radio.toTrackList(tracks),
+                with(Radio) { tracks.toTrackList() },
                 position,
                 type ?: EventType.NONE.value,
                 dataType = TracksDataType.Radio
@@ -410,7 +410,7 @@ class TracksListViewModel @Inject constructor(
             radio?.let {
                 val tracks = mutableListOf(it)
                 playTrackUseCase.play(
-                    Radio.toTrackList(tracks),
+                    with(Radio) { tracks.toTrackList() },
                     0,
                     type ?: EventType.RADIO.value,
                     dataType = TracksDataType.RadioScreen(

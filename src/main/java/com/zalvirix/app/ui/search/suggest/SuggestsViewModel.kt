@@ -160,7 +160,7 @@ class SuggestsViewModel @Inject constructor(
                         restApi.getRadioById(extraParam.toInt()).let { radio ->
                             appEventBus.emit(IEvent.CollectionPlayed(queryExtra))
                             playTrackUseCase.play(
-                                listOf(Radio.toTrackModel(radio)),
+                                listOf(with(Radio) { radio.toTrackModel() }),
                                 0,
                                 queryExtra,
                                 null,
@@ -175,7 +175,7 @@ class SuggestsViewModel @Inject constructor(
                         restApi.getRadioById(extraParam.toInt()).let { radio ->
                             appEventBus.emit(IEvent.CollectionPlayed(queryExtra))
                             playTrackUseCase.play(
-                                listOf(Radio.toTrackModel(radio)),
+                                listOf(with(Radio) { radio.toTrackModel() }),
                                 0,
                                 queryExtra,
                                 null,

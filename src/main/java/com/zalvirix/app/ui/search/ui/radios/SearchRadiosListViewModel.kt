@@ -84,7 +84,7 @@ class SearchRadiosListViewModel @Inject constructor(
                     tracks = tracks,
                     index = position,
                     startNewQueue = type,
-                    tracksPaginationData = pagingData.map { Radio.toTrackModel(it) },
+                    tracksPaginationData = pagingData.map { with(Radio) { it.toTrackModel() } },
                     tracksDataType = TracksDataType.Radio,
                 )
             }

@@ -81,7 +81,7 @@ fun SearchResultsRadiosList(
             val onPlayRadioFromList = remember(viewModel, radiosLazyItems) {
                 { initialIndex: Int ->
                     viewModel.play(
-                        times = Radio.toTrackList(radiosLazyItems.itemSnapshotList.items),
+                        times = with(Radio) { radiosLazyItems.itemSnapshotList.items.toTrackList() },
                         startIndex = initialIndex,
                         eventsType = EventType.RADIO.value
                     )
