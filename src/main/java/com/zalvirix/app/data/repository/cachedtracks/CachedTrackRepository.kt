@@ -21,7 +21,7 @@ class CachedTrackRepository @Inject constructor(
     suspend fun insertIfAbsent(track: Track) {
         val id = track.id.toString()
         if (cachedTrackDao.findTrackById(id) == null) {
-            cachedTrackDao.insert(DbCachedTrack.toDbCachedTrack(track))
+            cachedTrackDao.insert(with(DbCachedTrack) { track.toDbCachedTrack() })
         }
     }
 
