@@ -162,7 +162,7 @@ class SuggestsViewModel @Inject constructor(
                         restApi.getRadioById(extraParam.toInt()).let { radio ->
                             appEventBus.emit(IEvent.CollectionPlayed(queryExtra))
                             playTrackUseCase.play(
-                                listOf(Radio.toTrackModel(radio)),
+                                listOf(with(Radio) { radio.toTrackModel() }),
                                 0,
                                 queryExtra,
                                 null,
@@ -177,7 +177,7 @@ class SuggestsViewModel @Inject constructor(
                         restApi.getRadioById(extraParam.toInt()).let { radio ->
                             appEventBus.emit(IEvent.CollectionPlayed(queryExtra))
                             playTrackUseCase.play(
-                                listOf(Radio.toTrackModel(radio)),
+                                listOf(with(Radio) { radio.toTrackModel() }),
                                 0,
                                 queryExtra,
                                 null,
