@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.zalvirix.app.data.checkingdevice.CheckingDeviceType
-import com.zalvirix.app.ui.dimens.LocalThemeValues
+import com.zalvirix.app.ui.theme.LocalThemeValues
 
 @Composable
 internal fun LoadingRadioContent(

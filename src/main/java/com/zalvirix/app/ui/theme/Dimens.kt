@@ -10,7 +10,7 @@ import com.zalvirix.app.ui.dimens.ThemeValues
  * without any compile error while the types still line up (Dp, Float and a single Int). The lone
  * Int 2000 and the trailing Float group act as alignment checkpoints when comparing sets.
  */
-val MobileThemeValues = ThemeValues(
+val mobileThemeValues = ThemeValues(
     0.dp,
     2.dp,
     4.dp,
@@ -161,7 +161,7 @@ val MobileThemeValues = ThemeValues(
  * 64.dp where mobile has 70.dp or 60.dp, and 0.dp where mobile has 80.dp. A change meant for both
  * sets has to be made in both places.
  */
-val TabletThemeValues = ThemeValues(
+val tabletThemeValues = ThemeValues(
     0.dp,
     2.dp,
     4.dp,
@@ -313,7 +313,7 @@ val TabletThemeValues = ThemeValues(
  * precision, so a new scaled entry should follow the same rule. The leading spacing entries, the
  * negative offset (-13 against -10) and the trailing fractions use their own values.
  */
-val AutoThemeValues = ThemeValues(
+val autoThemeValues = ThemeValues(
     0.dp,
     4.dp,
     8.dp,
@@ -464,7 +464,7 @@ val AutoThemeValues = ThemeValues(
  * two fractions (0.3f and 0.5f instead of 0.4f and 0.6f). Keep the two sets in step when editing
  * the shared entries.
  */
-val LowDensityMobileThemeValues = ThemeValues(
+val lowDensityMobileThemeValues = ThemeValues(
     0.dp,
     4.dp,
     8.dp,
@@ -615,4 +615,8 @@ val LowDensityMobileThemeValues = ThemeValues(
  * static local, providing a different set invalidates the whole subtree below the provider rather
  * than only the readers, so the set should be chosen once near the root and not swapped often.
  */
-val LocalThemeValues = staticCompositionLocalOf { MobileThemeValues }
+val LocalThemeValues = staticCompositionLocalOf { mobileThemeValues }
+
+/** The same composition local under the name MusicTheme and most screens read it by. */
+@get:JvmName("localThemeValues")
+val localThemeValues = LocalThemeValues

@@ -56,8 +56,8 @@ private val LightColorScheme = lightColorScheme(
 @Composable
 fun MusicTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
-    type: DeviceType = DeviceType.Phone,
-    isMultiWindowMode: State<Boolean?>,
+    deviceType: DeviceType = DeviceType.Phone,
+    isInMultiInstances: State<Boolean?>,
     content: @Composable () -> Unit
 ) {
     val colorScheme =
@@ -69,7 +69,7 @@ fun MusicTheme(
 
     // Every branch provides localThemeValues before MaterialTheme, so content can always read both
     // sizing values and typography.
-    when (type) {
+    when (deviceType) {
 
         DeviceType.Phone, DeviceType.ChineseSetTopBox -> CompositionLocalProvider(localThemeValues provides mobileThemeValues) {
             MaterialTheme(
@@ -82,7 +82,7 @@ fun MusicTheme(
         // A null multi-window state counts as full screen, since only an explicit true takes the
         // multi-window path.
         DeviceType.Tablet, DeviceType.AndroidTV ->
-            if (isMultiWindowMode.value == true) {
+            if (isInMultiInstances.value == true) {
                 // In a split window a tablet or TV screen gets phone-sized values, with the
                 // low-density variant on low-density displays.
                 if (isLowPixelDensity()) {

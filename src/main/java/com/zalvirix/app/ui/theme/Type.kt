@@ -1,0 +1,42 @@
+package com.zalvirix.app.ui.theme
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * The app's text styles: the Material ones, read through MaterialTheme.typography by the screens.
+ */
+val customTypography = Typography()
+
+/**
+ * For a split window on a low-density tablet, whose theme values are the mobile ones times
+ * SizeScale.SMALL; the text grows by the same factor.
+ */
+val lowDensityTypography = customTypography.scaled(SizeScale.SMALL)
+
+/**
+ * For Android Auto and full-screen low-density tablets, whose theme values are scaled by
+ * SizeScale.SMALL as well.
+ */
+val androidAutoTypography = customTypography.scaled(SizeScale.SMALL)
+
+private fun TextStyle.scaled(scale: Float) =
+    copy(fontSize = fontSize * scale, lineHeight = lineHeight * scale)
+
+private fun Typography.scaled(scale: Float) = Typography(
+    displayLarge = displayLarge.scaled(scale),
+    displayMedium = displayMedium.scaled(scale),
+    displaySmall = displaySmall.scaled(scale),
+    headlineLarge = headlineLarge.scaled(scale),
+    headlineMedium = headlineMedium.scaled(scale),
+    headlineSmall = headlineSmall.scaled(scale),
+    titleLarge = titleLarge.scaled(scale),
+    titleMedium = titleMedium.scaled(scale),
+    titleSmall = titleSmall.scaled(scale),
+    bodyLarge = bodyLarge.scaled(scale),
+    bodyMedium = bodyMedium.scaled(scale),
+    bodySmall = bodySmall.scaled(scale),
+    labelLarge = labelLarge.scaled(scale),
+    labelMedium = labelMedium.scaled(scale),
+    labelSmall = labelSmall.scaled(scale),
+)
