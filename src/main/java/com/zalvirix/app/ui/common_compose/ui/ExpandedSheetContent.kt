@@ -3,6 +3,7 @@ package com.zalvirix.app.ui.common_compose.ui
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -21,6 +22,7 @@ import com.zalvirix.app.ui.player.TypePlayer
  * Shows the partially expanded content while the sheet is collapsed, and cross-fades both contents
  * while it travels toward or sits at Expanded.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExpandedSheetContent(
     typePlayer: TypePlayer,

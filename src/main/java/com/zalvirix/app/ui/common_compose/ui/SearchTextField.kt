@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import com.zalvirix.app.R
-import com.zalvirix.app.ui.common_compose.icons.search24
+import com.zalvirix.app.ui.common_compose.icons.Search24
 import com.zalvirix.app.ui.theme.localThemeValues
 
 @Composable
@@ -128,7 +128,7 @@ fun SearchTextField(
             // searchIconSize is used as padding, so the icon gets the button side minus twice that
             // value.
             Image(
-                imageVector = search24,
+                imageVector = Search24,
                 contentDescription = stringResource(id = R.string.cd_search_icon),
                 modifier = Modifier
                     .padding(localThemeValues.current.searchIconSize)

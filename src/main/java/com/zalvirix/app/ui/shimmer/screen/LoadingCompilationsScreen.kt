@@ -25,9 +25,7 @@ fun LoadingCompilationsScreen(maxWidth: Dp, columns: Int) {
         contentPadding = PaddingValues(vertical = localThemeValues.current.normalPadding),
         verticalArrangement = Arrangement.spacedBy(localThemeValues.current.mediumPadding),
         content = {
-            items(count = itemCount) {
-                ShimmerHorizontal0()
-            }
+            items(count = itemCount, itemContent = `lambda-262993324`)
         }
     )
 }

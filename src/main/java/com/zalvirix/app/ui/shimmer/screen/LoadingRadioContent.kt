@@ -55,9 +55,7 @@ private fun LoadingRadioPhoneContent() {
             .wrapContentHeight(),
         verticalArrangement = Arrangement.spacedBy(localThemeValues.current.normalSpacing)
     ) {
-        items(12) {
-            ShimmerVertical()
-        }
+        items(12, itemContent = lambda1577999884)
     }
 }
 
@@ -65,8 +63,6 @@ private fun LoadingRadioPhoneContent() {
 private fun LoadingRadioHorizontalLargeScreen() {
     // Two columns of 24 items give 12 rows, matching the 12 rows of the phone list.
     LazyVerticalGrid(columns = GridCells.Fixed(2)) {
-        items(24) {
-            ShimmerVertical()
-        }
+        items(24, itemContent = lambda592341709)
     }
 }

@@ -51,9 +51,7 @@ fun LoadingTracksHorizontalLargeScreen() {
     ) {
         // A fixed 24 placeholders fill 12 rows of two columns, matching the 12 rows of the phone
         // list.
-        items(24) {
-            LoadingTrackItemHorizontal()
-        }
+        items(24, itemContent = lambda1630840808)
     }
 }
 
@@ -64,8 +62,6 @@ fun LoadingTracksPhoneContent() {
             .fillMaxWidth()
             .wrapContentHeight()
     ) {
-        items(12) {
-            LoadingTrackItem()
-        }
+        items(12, itemContent = lambda1661419583)
     }
 }
