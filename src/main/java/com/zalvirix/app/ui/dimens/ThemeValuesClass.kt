@@ -56,7 +56,7 @@ class ThemeValues(
     val horizontalPadding: Dp,
     val gridHeight: Dp,
     val dimen47: Dp,
-    val dimen48: Dp,
+    val sizeShowTopBar: Dp,
     val playerActionsPadding: Dp,
     val headerMusicLargeImage: Dp,
     val dimen51: Dp,
