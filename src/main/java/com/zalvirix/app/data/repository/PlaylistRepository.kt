@@ -57,7 +57,7 @@ class PlaylistRepository @Inject constructor(
 
     suspend fun createPlaylist(playlist: Playlist) {
         withContext(dispatcherIO) {
-            playlist.insertPlaylist(context = this@PlaylistRepository)
+            createPlaylistInsert(playlist)
         }
     }
 
@@ -73,7 +73,7 @@ class PlaylistRepository @Inject constructor(
             )
 
             playlistDao.update(
-                dbPlaylist = updated
+                playlist = updated
             )
             updated.toDomainModel()
         }
@@ -205,7 +205,7 @@ class PlaylistRepository @Inject constructor(
         )
 
         playlistDao.update(
-            dbPlaylist = dbPlaylist.copy(
+            playlist = dbPlaylist.copy(
                 firstTrackUid = firstTrackUid,
                 lastTrackUid = newEntriesLl.lastOrNull()?.trackUid ?: dbPlaylist.lastTrackUid
             )
@@ -364,7 +364,7 @@ class PlaylistRepository @Inject constructor(
      */
     suspend fun getTracksForPlaylist(playlist: Playlist): List<Track> {
         return withContext(dispatcherIO) {
-            playlist.loadPlaylistTracks(context = this@PlaylistRepository)
+            getTracksForPlaylistBody(playlist)
         }
     }
 
@@ -395,7 +395,7 @@ class PlaylistRepository @Inject constructor(
                 .findByUid(
                     trackUid = fixedEntry?.trackUid ?: -1
                 )?.toModelTrack(
-                    isExternalSource = null
+                    fileName = null
                 )?.let {
                     tracks.add(it)
                 }

@@ -1,6 +1,6 @@
 package com.zalvirix.app.data.repository
 
-import com.zalvirix.app.data.db.entity.playlists.DbPlaylist
+import com.zalvirix.app.data.db.entity.playlists.DbPlaylist.Companion.toDbEntity
 import com.zalvirix.app.data.model.Playlist
 
 /**
@@ -8,5 +8,5 @@ import com.zalvirix.app.data.model.Playlist
  * declares.
  */
 internal suspend fun PlaylistRepository.createPlaylistInsert(playlist: Playlist) {
-    playlistDao.insert(DbPlaylist.toDbEntity(playlist))
+    playlistDao.insert(playlist.toDbEntity())
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.google.gson.Gson
 import com.zalvirix.app.data.model.Phrase
@@ -31,19 +31,13 @@ class RecentSearchRepository @Inject constructor(@ApplicationContext val context
     suspend fun addSearch(query: Phrase) {
         context.dataStore.edit { settings ->
             val currentSet = settings[KEY] ?: emptySet()
-            val newSet = currentSet.toMutableSet()
             val json = gson.toJson(query)
             // A phrase whose JSON is already stored is not added again, so repeating a search
             // leaves the set unchanged.
-            newSet.add(json)
-
-            // Keep at most four entries by dropping the first one
-            if (newSet.size > 4) {
-                // Only one entry is ever added per call, so the size can reach five at most;
-                // dropping the first element in the set's iteration order brings it back to four.
-                settings[KEY] = newSet.toList().subList(1, newSet.size).toSet()
-            } else {
-                settings[KEY] = newSet
+            if (json !in currentSet) {
+                // The newest phrase goes first and at most four entries are kept, so the oldest
+                // one is dropped.
+                settings[KEY] = (listOf(json) + currentSet).take(4).toSet()
             }
         }
     }
@@ -56,7 +50,7 @@ class RecentSearchRepository @Inject constructor(@ApplicationContext val context
 
     companion object{
         const val RECENT_SEARCH = "recent_search_pref"
-        val KEY = stringSetKey("recent_search_key")
+        val KEY = stringSetPreferencesKey("recent_search_key")
 
     }
 

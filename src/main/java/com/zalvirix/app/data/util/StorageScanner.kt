@@ -169,21 +169,21 @@ class StorageScanner @Inject constructor(
         val duration = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION))
             ?.toLongOrNull()?.let { (it / 1000).toInt() }
 
-        // A null DATA path yields an empty id, but image = path!! throws in that case.
+        // A null DATA path yields an empty id, but play = path!! throws in that case.
         return Track(
             id = path ?: "",
             artist = artist,
-            name = name,
-            album = null,
-            cover = ImageInfo("", ""),
-            genre = null,
-            scrobbles = null,
+            title = name,
+            fileId = null,
+            imageInfo = ImageInfo("", ""),
+            image_big = null,
+            image_large = null,
             duration = duration,
-            image = path!!,
-            streaming = "",
-            url = "",
-            compilation = listOf(),
-            isDownloaded = null
+            play = path!!,
+            download = "",
+            chart_position = null,
+            albumsList = listOf(),
+            artistCollection = null
         )
     }
 

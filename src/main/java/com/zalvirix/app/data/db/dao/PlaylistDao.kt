@@ -32,6 +32,6 @@ interface PlaylistDao {
 	/**
 	 * Only the first matching row is returned if several share a title and creation timestamp.
 	 */
-	@Query("SELECT * FROM DbPlaylist WHERE title = :title and creationTimestamp = :creationDate")
-	suspend fun findPlaylist(title: String, creationDate: Long): DbPlaylist?
+	@Query("SELECT * FROM DbPlaylist WHERE title = :title and creationTimestamp = :creationTimestamp")
+	suspend fun findPlaylist(title: String, creationTimestamp: Long): DbPlaylist?
 }

@@ -314,7 +314,7 @@ class PlaylistDao_Impl(
 
 	public override suspend fun findPlaylist(
 		title: String,
-		creationDate: Long,
+		creationTimestamp: Long,
 	): DbPlaylist? =
 		performSuspending(
 			__db,
@@ -328,7 +328,7 @@ class PlaylistDao_Impl(
 				// Arguments are bound in the order they appear in the SQL: title first, then the
 				// timestamp.
 				_argIndex = 2
-				_stmt.bindLong(_argIndex, creationDate)
+				_stmt.bindLong(_argIndex, creationTimestamp)
 				val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "uid")
 				val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
 				val _columnIndexOfImageUri: Int = getColumnIndexOrThrow(_stmt, "imageUri")

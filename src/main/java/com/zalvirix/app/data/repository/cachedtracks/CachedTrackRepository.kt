@@ -2,7 +2,7 @@ package com.zalvirix.app.data.repository.cachedtracks
 
 import com.zalvirix.app.data.db.dao.DownloadTrackDao
 import com.zalvirix.app.data.db.dao.cachedtracks.CachedTrackDao
-import com.zalvirix.app.data.db.entity.cachedtracks.DbCachedTrack
+import com.zalvirix.app.data.db.entity.cachedtracks.DbCachedTrack.Companion.toDbCachedTrack
 import com.zalvirix.app.data.model.Track
 import javax.inject.Inject
 import javax.inject.Named
@@ -21,7 +21,7 @@ class CachedTrackRepository @Inject constructor(
     suspend fun insertIfAbsent(track: Track) {
         val id = track.id.toString()
         if (cachedTrackDao.findTrackById(id) == null) {
-            cachedTrackDao.insert(DbCachedTrack.toDbCachedTrack(track))
+            cachedTrackDao.insert(track.toDbCachedTrack())
         }
     }
 

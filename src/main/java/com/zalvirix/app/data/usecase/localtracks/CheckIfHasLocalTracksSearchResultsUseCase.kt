@@ -27,12 +27,12 @@ class CheckIfHasLocalTracksSearchResultsUseCase @Inject constructor(
                     for (element in it) {
                         // A null query matches any track
                         val matchesArtist = query?.let { q ->
-                            (element.artist?.toLowerCase(Locale.ROOT) ?: "").contains(q.toLowerCase(Locale.ROOT))
+                            (element.artist?.lowercase(Locale.ROOT) ?: "").contains(q.lowercase(Locale.ROOT))
                         } ?: true
                         // A null query makes the artist check true, so any saved track is a
                         // result. The title check is then irrelevant.
                         val matchesTitle = query?.let { q ->
-                            (element.title?.toLowerCase(Locale.ROOT) ?: "").contains(q.toLowerCase(Locale.ROOT))
+                            (element.title?.lowercase(Locale.ROOT) ?: "").contains(q.lowercase(Locale.ROOT))
                         } ?: false
                         // Stops at the first match, since only existence matters.
                         if (matchesArtist || matchesTitle) {

@@ -2,6 +2,7 @@ package com.zalvirix.app.data.usecase.localtracks
 
 import com.zalvirix.app.data.db.dao.SavedLocalTracksDao
 import com.zalvirix.app.data.db.entity.localtracks.DbLocalTrack
+import com.zalvirix.app.data.db.entity.localtracks.DbLocalTrack.Companion.toDbLocalTrack
 import com.zalvirix.app.data.metadata.Mp3MetadataLoader
 import com.zalvirix.app.data.util.StorageScanner
 import javax.inject.Inject
@@ -13,15 +14,15 @@ class RefreshLocalTracksUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(callback: () -> Unit) =
             storageScanner.getLocalFilesAsList { list ->
-                val oldTracks: Map<Int, DbLocalTrack> = savedLocalTracksDao.getAll().associateBy { it.id }
+                val oldTracks: Map<String, DbLocalTrack> = savedLocalTracksDao.getAll().associateBy { it.id }
                 val parsed = list.map {
                     val oldTrack = oldTracks[it.id]
                     // Only rows with a saved entry for the same id can carry over artist and
                     // title. New files always take freshly parsed values.
                     if (oldTrack != null && shouldUseOldMetadata(oldTrack))
-                        DbLocalTrack.toDbLocalTrack(it).copy(artist = oldTrack.artist, title = oldTrack.title)
+                        it.toDbLocalTrack().copy(artist = oldTrack.artist, title = oldTrack.title)
                     else
-                        DbLocalTrack.toDbLocalTrack(it)
+                        it.toDbLocalTrack()
                 }
                 // The whole table is replaced: clearing first drops rows for files no longer found
                 // by the scan.

@@ -12,9 +12,9 @@ class CreatePlaylistUseCase @Inject constructor(
         // The name passes through getNameWithDuplicationMarker first, so the returned playlist may
         // not carry the requested name.
         return Playlist(
-            name = playlistRepository.getNameWithDuplicationMarker(name),
-            null,
-            addedTime = System.currentTimeMillis(),
+            title = playlistRepository.getNameWithDuplicationMarker(name),
+            imageUri = null,
+            creationTimestamp = System.currentTimeMillis(),
         ).also {
             playlistRepository.createPlaylist(it)
         }

@@ -11,7 +11,7 @@ class RenamePlaylistUseCase @Inject constructor(
     private val playlistRepository: PlaylistRepository
 ) {
 
-    suspend operator fun invoke(playlist: Playlist, newName: String) : Playlist{
+    suspend operator fun invoke(playlist: Playlist, newName: String) : Playlist?{
         return playlistRepository.renamePlaylist(playlist, newName)
     }
 

@@ -19,7 +19,7 @@ class CacheNewTracksUseCase @Inject constructor(
         withContext(dispatcherIO) {
             try {
                 val response = restApi.getNewTracks(
-                    pageSize = CACHE_SIZE
+                    limit = CACHE_SIZE
                 )
                 val listOfTracks = response.items
                 cachedNewTrackRepository.updateCache(listOfTracks)
