@@ -5,7 +5,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * A Boolean property stored in [prefs] under [key]; reads [defaultValue] until first written.
+ * A Boolean property kept in [prefs] under [key]; it reads as [defaultValue] until first written.
  */
 class PreferencesBooleanDelegate(
     private val prefs: SharedPreferences,

@@ -5,7 +5,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * A String property stored in [prefs] under [key]; reads [defaultValue] until first written.
+ * A String property kept in [prefs] under [key]; it reads as [defaultValue] until first written.
  */
 class PreferencesStringDelegate(
     private val prefs: SharedPreferences,

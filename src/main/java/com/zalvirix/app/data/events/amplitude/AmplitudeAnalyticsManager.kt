@@ -5,7 +5,7 @@ import com.amplitude.core.Amplitude
 import com.amplitude.core.Configuration
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.repository.DeviceIdentifierRepository
-import com.zalvirix.app.tools.getAppVersion
+import com.zalvirix.app.tools.appVersion
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -1748,7 +1748,7 @@ class AmplitudeAnalyticsManager @Inject constructor(
         // Every event carries "app_version" first. putAll runs after it, so a caller-supplied
         // "app_version" key would replace the real version.
         val eventProperties = mutableMapOf<String, Any?>(
-            "app_version" to context.getAppVersion()
+            "app_version" to context.appVersion
         )
 
         // putAll applies the pairs in argument order, so a repeated key keeps the last value. For

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Amplitude analytics SDK (com.amplitude.core), which Maven Central does not
+ * serve here: only the members the app calls. It sends nothing off this machine; tracked events
+ * are kept in memory.
+ */
+package com.amplitude.core
+
+class Amplitude(val configuration: Configuration) {
+
+    /** Events tracked by this client, oldest first, as (event type, properties). */
+    val trackedEvents = mutableListOf<Pair<String, Map<String, Any?>?>>()
+
+    fun track(eventType: String, eventProperties: Map<String, Any?>? = null): Amplitude {
+        trackedEvents.add(eventType to eventProperties?.toMap())
+        return this
+    }
+}
