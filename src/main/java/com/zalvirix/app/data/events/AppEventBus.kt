@@ -135,7 +135,7 @@ class AppEventBus @Inject constructor(
         eventsRequestPermission
             .map {
                 // Reads the permission state when the event is delivered, not when it was emitted.
-                it.copy(permissionState = preferencesManager.getPermissionState())
+                it.copy(isFlagged = preferencesManager.getPermissionState())
             }
             .asLiveData()
 

@@ -90,7 +90,7 @@ class DownloadTrackUseCase @Inject constructor(
             )
 
             track.isLocalFile = true
-            track.downloading = true
+            track.isDownloading = true
 
             appEventBus.emitTrackDownloaded(
                 TrackDownloaded(

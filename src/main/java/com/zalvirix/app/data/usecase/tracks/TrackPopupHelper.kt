@@ -23,14 +23,14 @@ import com.zalvirix.app.data.usecase.localtracks.ExcludeDownloadedTrackUseCase
 import com.zalvirix.app.data.usecase.localtracks.ExcludeLocalTrackFromIndexUseCase
 import com.zalvirix.app.tools.Flavors
 import com.zalvirix.app.tools.currentFlavor
-import com.zalvirix.app.ui.common_compose.icons.popup.popupAddToPlaylist
-import com.zalvirix.app.ui.common_compose.icons.popup.popupDownload
-import com.zalvirix.app.ui.common_compose.icons.popup.popupEditTrack
-import com.zalvirix.app.ui.common_compose.icons.popup.popupGoToAlbum
-import com.zalvirix.app.ui.common_compose.icons.popup.popupGoToArtist
-import com.zalvirix.app.ui.common_compose.icons.popup.popupLike
-import com.zalvirix.app.ui.common_compose.icons.popup.popupRemove
-import com.zalvirix.app.ui.common_compose.icons.popup.popupUnlike
+import com.zalvirix.app.ui.common_compose.icons.popup.PopupAddToPlaylist
+import com.zalvirix.app.ui.common_compose.icons.popup.PopupDownload
+import com.zalvirix.app.ui.common_compose.icons.popup.PopupEditTrack
+import com.zalvirix.app.ui.common_compose.icons.popup.PopupGoToAlbum
+import com.zalvirix.app.ui.common_compose.icons.popup.PopupGoToArtist
+import com.zalvirix.app.ui.common_compose.icons.popup.PopupLike
+import com.zalvirix.app.ui.common_compose.icons.popup.PopupRemove
+import com.zalvirix.app.ui.common_compose.icons.popup.PopupUnlike
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Named
@@ -106,7 +106,7 @@ class TrackPopupHelper @Inject constructor(
                 PopupItem(
                     REMOVE_FROM_INDEX,
                     context.getString(R.string.remove_from_device),
-                    icon = popupRemove
+                    image = PopupRemove
                 )
             )
         } else {
@@ -114,7 +114,7 @@ class TrackPopupHelper @Inject constructor(
                 PopupItem(
                     REMOVE_FROM_INDEX,
                     context.getString(R.string.track_popup_unindex),
-                    icon = popupRemove
+                    image = PopupRemove
                 )
             )
         }
@@ -122,14 +122,14 @@ class TrackPopupHelper @Inject constructor(
             PopupItem(
                 ADD_TO_PLAYLIST,
                 context.getString(R.string.track_popup_add_to_playlist),
-                icon = popupAddToPlaylist
+                image = PopupAddToPlaylist
             )
         )
         result.add(
             PopupItem(
                 RENAME_FILE,
                 context.getString(R.string.track_popup_rename),
-                icon = popupEditTrack
+                image = PopupEditTrack
             )
         )
         return result
@@ -144,7 +144,7 @@ class TrackPopupHelper @Inject constructor(
                 PopupItem(
                     ADD_TRACK,
                     context.getString(R.string.add_to_favourite),
-                    icon = popupLike
+                    image = PopupLike
                 )
             )
         } else {
@@ -152,7 +152,7 @@ class TrackPopupHelper @Inject constructor(
                 PopupItem(
                     REMOVE_TRACK,
                     context.getString(R.string.remove_from_favourite),
-                    icon = popupUnlike
+                    image = PopupUnlike
                 )
             )
         }
@@ -168,7 +168,7 @@ class TrackPopupHelper @Inject constructor(
                 PopupItem(
                     ADD_TRACK,
                     context.getString(R.string.add_to_favourite),
-                    icon = popupLike
+                    image = PopupLike
                 )
             )
         } else {
@@ -176,7 +176,7 @@ class TrackPopupHelper @Inject constructor(
                 PopupItem(
                     REMOVE_TRACK,
                     context.getString(R.string.remove_from_favourite),
-                    icon = popupUnlike
+                    image = PopupUnlike
                 )
             )
         }
@@ -184,7 +184,7 @@ class TrackPopupHelper @Inject constructor(
             PopupItem(
                 ADD_TO_PLAYLIST,
                 context.getString(R.string.track_popup_add_to_playlist),
-                icon = popupAddToPlaylist
+                image = PopupAddToPlaylist
             )
         )
         // Artist and album entries appear only when the track carries that data; only the first
@@ -193,14 +193,14 @@ class TrackPopupHelper @Inject constructor(
             PopupItem(
                 GO_TO_ARTIST,
                 context.getString(R.string.go_to_artist),
-                icon = popupGoToArtist
+                image = PopupGoToArtist
             )
         )
         if (track.albumsList.firstOrNull() != null) result.add(
             PopupItem(
                 GO_TO_ALBUM,
                 context.getString(R.string.go_to_album),
-                icon = popupGoToAlbum
+                image = PopupGoToAlbum
             )
         )
         val downloadedTrackEntity =
@@ -212,7 +212,7 @@ class TrackPopupHelper @Inject constructor(
                 PopupItem(
                     REMOVER_TRACK_FROM_DEVICE,
                     context.getString(R.string.remove_from_device),
-                    icon = popupRemove
+                    image = PopupRemove
                 )
             )
         } else {
@@ -220,7 +220,7 @@ class TrackPopupHelper @Inject constructor(
                 PopupItem(
                     DOWNLOAD_TRACK,
                     context.getString(R.string.download_to_device),
-                    icon = popupDownload
+                    image = PopupDownload
                 )
             )
         }
@@ -235,7 +235,7 @@ class TrackPopupHelper @Inject constructor(
             PopupItem(
                 ADD_TO_PLAYLIST,
                 context.getString(R.string.track_popup_add_to_playlist),
-                icon = popupAddToPlaylist
+                image = PopupAddToPlaylist
             )
         )
         // REMOVE_TRACK (unlike) is added only when the track is not fully downloaded, so a
@@ -245,7 +245,7 @@ class TrackPopupHelper @Inject constructor(
                 PopupItem(
                     REMOVER_TRACK_FROM_DEVICE,
                     context.getString(R.string.remove_from_device),
-                    icon = popupRemove
+                    image = PopupRemove
                 )
             )
         } else {
@@ -253,14 +253,14 @@ class TrackPopupHelper @Inject constructor(
                 PopupItem(
                     DOWNLOAD_TRACK,
                     context.getString(R.string.download_to_device),
-                    icon = popupDownload
+                    image = PopupDownload
                 )
             )
             result.add(
                 PopupItem(
                     REMOVE_TRACK,
                     context.getString(R.string.remove_from_favourite),
-                    icon = popupUnlike
+                    image = PopupUnlike
                 )
             )
         }
@@ -279,7 +279,7 @@ class TrackPopupHelper @Inject constructor(
                 PopupItem(
                     ADD_TRACK,
                     context.getString(R.string.add_to_favourite),
-                    icon = popupLike
+                    image = PopupLike
                 )
             )
         } else {
@@ -287,7 +287,7 @@ class TrackPopupHelper @Inject constructor(
                 PopupItem(
                     REMOVE_TRACK,
                     context.getString(R.string.remove_from_favourite),
-                    icon = popupUnlike
+                    image = PopupUnlike
                 )
             )
         }
