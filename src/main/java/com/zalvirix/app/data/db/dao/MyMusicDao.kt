@@ -10,30 +10,29 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface MyMusicDao {
-	@Query("SELECT * FROM DbMyMusicTrack")
+	@Query("SELECT * FROM tracks_from_my_music")
 	fun getAllAsList(): List<DbMyMusicTrack>
 
 	/**
-	 * OFFSET counts rows in whatever order SQLite returns them; with no ORDER BY, pages can
-	 * overlap or skip rows if the table changes between calls.
+	 * Tracks only (radios are stored with duration -1), newest first; pages can overlap or skip
+	 * rows if the table changes between calls.
 	 */
-	@Query("SELECT * FROM DbMyMusicTrack LIMIT :limit OFFSET :offset")
+	@Query("SELECT * FROM tracks_from_my_music WHERE duration != -1 ORDER BY uid DESC LIMIT :limit OFFSET :offset")
 	suspend fun getPagedFavouriteTracks(limit: Int, offset: Int): List<DbMyMusicTrack>
 
 	/**
-	 * Selects rows whose file_id is 0, paged the same unordered way as the track query.
+	 * Selects the radio rows (duration -1), paged in whatever order SQLite returns them.
 	 */
-	@Query("SELECT * FROM DbMyMusicTrack where file_id = 0 LIMIT :limit OFFSET :offset")
+	@Query("SELECT * FROM tracks_from_my_music WHERE duration == -1 LIMIT :limit OFFSET :offset")
 	suspend fun getPagedRadios(limit: Int, offset: Int): List<DbMyMusicTrack>
 
-	@Query("SELECT * FROM DbMyMusicTrack")
+	@Query("SELECT * FROM tracks_from_my_music ORDER BY uid DESC")
 	fun getAllAsFlow(): Flow<List<DbMyMusicTrack>>
 
 	/**
-	 * Takes a String while file_id is compared to 0 elsewhere; SQLite type affinity decides
-	 * whether the text argument matches.
+	 * Matches the track id; the unique index on id allows at most one row.
 	 */
-	@Query("SELECT * FROM DbMyMusicTrack WHERE file_id = :trackId")
+	@Query("SELECT * FROM tracks_from_my_music where id = :trackId")
 	suspend fun findById(trackId: String): DbMyMusicTrack?
 
 	@Insert

@@ -15,13 +15,13 @@ interface PlaylistTrackDao {
 	/**
 	 * Returns a single row; if several rows share fileId, only one of them comes back.
 	 */
-	@Query("SELECT * FROM DbPlaylistTrack WHERE fileId = :fileId")
+	@Query("SELECT * FROM tracks_from_playlists where file_id = :fileId")
 	suspend fun findByFileId(fileId: Int): DbPlaylistTrack?
 
-	@Query("SELECT * FROM DbPlaylistTrack WHERE trackId = :trackId")
+	@Query("SELECT * FROM tracks_from_playlists where id = :trackId")
 	suspend fun findByTrackId(trackId: String): DbPlaylistTrack?
 
-	@Query("SELECT * FROM DbPlaylistTrack WHERE uid = :trackUid")
+	@Query("SELECT * FROM tracks_from_playlists where uid = :trackUid")
 	suspend fun findByUid(trackUid: Int): DbPlaylistTrack?
 
 	@Update

@@ -19,7 +19,7 @@ interface PlaylistTrackRelationDao {
      * @param playlistUid The unique ID of the playlist.
      * @return A list of [DbPlaylistTrackRelation] for the given playlist.
      */
-    @Query("SELECT * FROM tracks_playlist_relation WHERE playlist_uid = :playlistUid")
+    @Query("select * from dbplaylisttrackrelation where playlistUid = :playlistUid")
     suspend fun getTracksForPlaylist(playlistUid: Int): List<DbPlaylistTrackRelation>
 
     /**
@@ -69,7 +69,7 @@ interface PlaylistTrackRelationDao {
      * @param trackUid The unique ID of the track.
      * @return A [DbPlaylistTrackRelation] if found, null otherwise.
      */
-    @Query("SELECT * FROM tracks_playlist_relation WHERE playlist_uid = :playlistUid AND track_uid = :trackUid LIMIT 1")
+    @Query("select * from dbplaylisttrackrelation where playlistUid = :playlistUid and trackUid = :trackUid")
     suspend fun find(
         playlistUid: Int,
         trackUid: Int,

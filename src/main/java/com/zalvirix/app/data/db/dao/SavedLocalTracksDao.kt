@@ -20,31 +20,31 @@ interface SavedLocalTracksDao {
     @Query(SqlTables.DbLocalTracks.EQUALS_ID)
     suspend fun getById(trackId: String): DbLocalTrack?
 
-    @Query("SELECT * FROM DbLocalTrack limit :limit")
+    @Query("select * from local_tracks limit :limit")
     suspend fun getLimited(limit: Int): List<DbLocalTrack>
 
     /**
-     * Unlike getAll, the Flow emits the full list again each time the DbLocalTrack table changes.
+     * Unlike getAll, the Flow emits the full list again each time the local_tracks table changes.
      */
-    @Query("SELECT * FROM DbLocalTrack")
+    @Query("SELECT * FROM local_tracks")
     fun getLocalTracksAsFlow(): Flow<List<DbLocalTrack>>
 
-    @Query("SELECT * FROM DbLocalTrack")
+    @Query("select * from local_tracks")
     suspend fun getAll(): List<DbLocalTrack>
 
-    @Query("SELECT _rawLocation FROM DbLocalTrack")
+    @Query("select play from local_tracks")
     suspend fun getAllPaths(): List<String>
 
     /**
-     * Keeps only paths with no matching localTargetPath in DbExcludedLocalTrack, so excluding a
-     * track needs no row removed here.
+     * Keeps only paths with no matching trackId in tracks_local_excluded, so excluding a track
+     * needs no row removed here.
      */
-    @Query("SELECT _rawLocation FROM DbLocalTrack where _rawLocation NOT IN (select localTargetPath from DbExcludedLocalTrack)")
+    @Query("select play from local_tracks where play not in (select trackId from tracks_local_excluded)")
     suspend fun getAllPathsWithoutExcludedTracks(): List<String>
 
     // DELETE
 
-    @Query("DELETE FROM DbLocalTrack")
+    @Query("delete from local_tracks")
     suspend fun clear()
 
     /**

@@ -1,25 +1,27 @@
 package com.zalvirix.app.data.db.entity.cachedtracks
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.zalvirix.app.data.model.ImageInfo
 import com.zalvirix.app.data.model.Track
 
-@Entity
+@Entity(indices = [Index(value = ["id"], unique = true)])
 data class DbCachedTrack(
     @PrimaryKey(autoGenerate = true) val uid: Int?,
     val id: String,
     val artist: String?,
     val title: String?,
-    val fileId: Int?,
+    @ColumnInfo(name = "file_id") val fileId: Int?,
     val image: String,
-    val imageBig: String?,
-    val imageLarge: String?,
+    @ColumnInfo(name = "image_big") val imageBig: String?,
+    @ColumnInfo(name = "image_large") val imageLarge: String?,
     val duration: Int?,
 
     val play: String,
     val download: String,
-    val chartPosition: String
+    @ColumnInfo(name = "chart_position") val chartPosition: String
 ) {
     /**
      * A non-null fileName replaces the remote play value and marks the track as local; null keeps

@@ -1,5 +1,9 @@
 package com.zalvirix.app.data.db.entity.collections
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.zalvirix.app.data.datasources.model.NodeTypes
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.model.Album
@@ -9,12 +13,13 @@ import com.zalvirix.app.data.model.Release
 /**
  * Stored album row; image may be null, and every mapper turns a null image into an empty string.
  */
+@Entity(indices = [Index(value = ["id"], unique = true)])
 data class DbAlbumStored(
-    val id: String,
+    @PrimaryKey val id: String,
     val title: String,
     val slug: String,
     val image: String?,
-    val release: Release,
+    @Embedded val release: Release,
 ) {
     fun toAlbumDataType() = TracksDataType.From.Album(
         id,

@@ -1,5 +1,8 @@
 package com.zalvirix.app.data.db.entity.collections
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.zalvirix.app.data.datasources.model.NodeTypes
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.model.Artist
@@ -8,8 +11,9 @@ import com.zalvirix.app.data.model.ImageInfo
 /**
  * Stored artist row; a null image becomes an empty string in each mapper.
  */
+@Entity(indices = [Index(value = ["id"], unique = true)])
 data class DbArtistStored(
-    val id: String,
+    @PrimaryKey val id: String,
     val title: String,
     val slug: String,
     val image: String?

@@ -1,5 +1,8 @@
 package com.zalvirix.app.data.db.entity.collections
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.zalvirix.app.data.datasources.model.NodeTypes
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.model.Compilation
@@ -9,8 +12,9 @@ import com.zalvirix.app.data.model.ImageInfo
  * One stored row serves both compilation and genre mappers; they differ only in the TracksDataType
  * chosen.
  */
+@Entity(indices = [Index(value = ["id"], unique = true)])
 data class DbCompilationStored(
-    val id: String,
+    @PrimaryKey val id: String,
     val title: String,
     val slug: String,
     val image: String?,

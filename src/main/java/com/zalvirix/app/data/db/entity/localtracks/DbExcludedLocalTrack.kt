@@ -2,19 +2,15 @@ package com.zalvirix.app.data.db.entity.localtracks
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * The unique index on path means one exclusion row per file path; a second insert with the same
- * path conflicts.
+ * Nothing makes path or trackId unique, so the same track can be excluded more than once, each row
+ * with its own uid.
  */
-@Entity(
-  tableName = "excluded_local_tracks",
-  indices = [Index(value = ["path"], unique = true)],
-)
+@Entity(tableName = "tracks_local_excluded")
 data class DbExcludedLocalTrack(
   @ColumnInfo(name = "path") val path: String,
-  @ColumnInfo(name = "track_id") val trackId: String,
+  @ColumnInfo(name = "trackId") val trackId: String,
   @PrimaryKey(autoGenerate = true) val uid: Int = 0
 )

@@ -2,6 +2,7 @@ package com.zalvirix.app.data.db.entity.localtracks
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.zalvirix.app.data.model.ImageInfo
 import com.zalvirix.app.data.model.Track
@@ -9,13 +10,13 @@ import com.zalvirix.app.data.model.Track
 /**
  * A Track read from a local file, stored with its display fields flattened into columns.
  */
-@Entity(tableName = "local_tracks")
+@Entity(tableName = "local_tracks", indices = [Index(value = ["id"], unique = true)])
 data class DbLocalTrack(
   @PrimaryKey(autoGenerate = true) val uid: Int?,
   @ColumnInfo(name = "id") val id: String,
   @ColumnInfo(name = "artist") val artist: String?,
   @ColumnInfo(name = "title") val title: String?,
-  @ColumnInfo(name = "track_file_id") val fileId: Int?,
+  @ColumnInfo(name = "file_id") val fileId: Int?,
   @ColumnInfo(name = "image") val image: String,
   @ColumnInfo(name = "image_big") val imageBig: String?,
   @ColumnInfo(name = "image_large") val imageLarge: String?,

@@ -2,28 +2,28 @@ package com.zalvirix.app.data.db.entity.mymusic
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.zalvirix.app.data.model.ImageInfo
 import com.zalvirix.app.data.model.Track
 
 /**
- * Column names are crossed with property names: image is stored in imageLarge, imageBig in
- * imageMid, imageLarge in imageBig, so renaming either side changes the schema.
+ * Each property is stored in its own column (image, image_big, image_large); id is unique.
  */
-@Entity(tableName = "my_music_tracks")
+@Entity(tableName = "tracks_from_my_music", indices = [Index(value = ["id"], unique = true)])
 data class DbMyMusicTrack(
     @PrimaryKey(autoGenerate = true) val uid: Int?,
-    @ColumnInfo(name = "musicItemId") val id: String,
+    @ColumnInfo(name = "id") val id: String,
     val artist: String?,
     val title: String?,
-    val fileId: Int?,
-    @ColumnInfo(name = "imageLarge") val image: String,
-    @ColumnInfo(name = "imageMid") val imageBig: String?,
-    @ColumnInfo(name = "imageBig") val imageLarge: String?,
+    @ColumnInfo(name = "file_id") val fileId: Int?,
+    @ColumnInfo(name = "image") val image: String,
+    @ColumnInfo(name = "image_big") val imageBig: String?,
+    @ColumnInfo(name = "image_large") val imageLarge: String?,
     val duration: Int?,
     val play: String,
     val download: String,
-    val chartPosition: String,
+    @ColumnInfo(name = "chart_position") val chartPosition: String,
 ) {
     /**
      * A non-null fileName replaces the remote play value and marks the track as a local file; null

@@ -1,6 +1,7 @@
 package com.zalvirix.app.data.db.entity.playlists
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.zalvirix.app.data.model.Playlist
 
@@ -8,7 +9,7 @@ import com.zalvirix.app.data.model.Playlist
  * firstTrackUid and lastTrackUid are not set by toDbEntity, so a converted playlist starts with
  * both null.
  */
-@Entity(tableName = "playlists")
+@Entity(indices = [Index(value = ["uid"], unique = true)])
 data class DbPlaylist(
     @PrimaryKey(autoGenerate = true) val uid: Int?,
     val title: String,

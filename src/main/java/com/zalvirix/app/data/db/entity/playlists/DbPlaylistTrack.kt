@@ -2,28 +2,28 @@ package com.zalvirix.app.data.db.entity.playlists
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.zalvirix.app.data.model.ImageInfo
 import com.zalvirix.app.data.model.Track
 
 /**
- * Same crossed column mapping as the my-music table: image goes to imageLarge, imageBig to
- * imageMid, imageLarge to imageBig.
+ * Each property is stored in its own column (image, image_big, image_large); id is unique.
  */
-@Entity(tableName = "playlists_tracks")
+@Entity(tableName = "tracks_from_playlists", indices = [Index(value = ["id"], unique = true)])
 data class DbPlaylistTrack(
     @PrimaryKey(autoGenerate = true) val uid: Int?,
-    @ColumnInfo(name = "musicItemId") val id: String,
+    @ColumnInfo(name = "id") val id: String,
     val artist: String?,
     val title: String?,
-    val fileId: Int?,
-    @ColumnInfo(name = "imageLarge") val image: String,
-    @ColumnInfo(name = "imageMid") val imageBig: String?,
-    @ColumnInfo(name = "imageBig") val imageLarge: String?,
+    @ColumnInfo(name = "file_id") val fileId: Int?,
+    @ColumnInfo(name = "image") val image: String,
+    @ColumnInfo(name = "image_big") val imageBig: String?,
+    @ColumnInfo(name = "image_large") val imageLarge: String?,
     val duration: Int?,
     val play: String,
     val download: String,
-    val chartPosition: String,
+    @ColumnInfo(name = "chart_position") val chartPosition: String,
 ) {
 
     /**
