@@ -319,8 +319,8 @@ class PlaylistRepository @Inject constructor(
             val ll = playlistTrackDao
                 .findByFileId(
                     fileId = playlistTrack.fileId ?: -1
-                ) ?: playlistTrackDao.findByFileId(
-                fileId = playlistTrack.fileId ?: -1
+                ) ?: playlistTrackDao.findByTrackId(
+                trackId = playlistTrack.id
             ) ?: return
 
             val llEntry = playlistTrackRelationDao.find(
