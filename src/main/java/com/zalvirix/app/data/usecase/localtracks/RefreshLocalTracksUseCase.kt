@@ -33,6 +33,6 @@ class RefreshLocalTracksUseCase @Inject constructor(
             }
 
     private fun shouldUseOldMetadata(oldTrack: DbLocalTrack) =
-            oldTrack.title == null && oldTrack.artist == null &&
+            oldTrack.title != null && oldTrack.artist != null &&
                     !mp3MetadataLoader.isBrokenEncoding(oldTrack.title)
 }
