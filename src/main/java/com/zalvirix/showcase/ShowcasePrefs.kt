@@ -3,7 +3,7 @@ package com.zalvirix.showcase
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
@@ -37,13 +37,13 @@ interface ShowcasePrefs {
         )
 
         override suspend fun seen(screenName: String): Boolean {
-            val prefKey = PreferencesKeys.booleanKey(screenName)
+            val prefKey = booleanPreferencesKey(screenName)
             // Reads only the first snapshot, so later edits need a new call.
             return context.prefStore.data.first()[prefKey] ?: false
         }
 
         override suspend fun setSeen(screenName: String) {
-            val prefKey = PreferencesKeys.booleanKey(screenName)
+            val prefKey = booleanPreferencesKey(screenName)
             context.prefStore.edit {
                 it[prefKey] = true
             }
@@ -51,7 +51,7 @@ interface ShowcasePrefs {
 
         // Writes false rather than removing the key, so seen returns false afterwards.
         override suspend fun resetSeen(screenName: String) {
-            val prefKey = PreferencesKeys.booleanKey(screenName)
+            val prefKey = booleanPreferencesKey(screenName)
             context.prefStore.edit {
                 it[prefKey] = false
             }

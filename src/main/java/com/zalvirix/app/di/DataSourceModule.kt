@@ -108,7 +108,7 @@ class DataSourceModule {
         // prefs.
         return ShowcasePrefs.DataStoreImpl(
             context = context,
-            name = "showcase_pref"
+            filename = "showcase_pref"
         )
     }
 }
