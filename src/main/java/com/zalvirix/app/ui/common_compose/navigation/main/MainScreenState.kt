@@ -4,34 +4,34 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.zalvirix.app.R
-import com.zalvirix.app.ui.common_compose.icons.getHome24
-import com.zalvirix.app.ui.common_compose.icons.getMusic24
-import com.zalvirix.app.ui.common_compose.icons.getSearch24
-import unnamed.getRadioIcon
+import com.zalvirix.app.ui.common_compose.icons.Home24
+import com.zalvirix.app.ui.common_compose.icons.music24
+import com.zalvirix.app.ui.common_compose.icons.Search24
+import unnamed.RadioIcon
 
 @Stable
 sealed class MainScreenState(@StringRes val title: Int, val imageVector: ImageVector, val route: String) {
     data object HomeScreen : MainScreenState(
         title = R.string.bottom_menu_main,
-        imageVector = getHome24(),
+        imageVector = Home24,
         route = ROUTE_HOME_SCREEN
     )
 
     data object SearchScreen : MainScreenState(
         title = R.string.bottom_menu_search,
-        imageVector = getSearch24(),
+        imageVector = Search24,
         route = ROUTE_SEARCH_SCREEN
     )
 
     data object MyMusicScreen : MainScreenState(
         title = R.string.bottom_menu_music,
-        imageVector = getMusic24(),
+        imageVector = music24,
         route = ROUTE_MY_MUSIC_SCREEN
     )
 
     data object RadioScreen : MainScreenState(
         title = R.string.bottom_menu_radio,
-        imageVector = getRadioIcon(),
+        imageVector = RadioIcon,
         route = ROUTE_RADIO_SCREEN
     )
 
