@@ -100,7 +100,8 @@ class UpdateUseCase @Inject constructor(
 
         withContext(dispatcherIO) {
 
-            // Poll the download until it succeeds, then hand the APK over for installation
+            // Poll the download until it succeeds, then hand the APK over for installation; a
+            // failed download throws to downloadApk's error path
             while (true) {
 
                 query.apply {
@@ -122,6 +123,8 @@ class UpdateUseCase @Inject constructor(
                     installApk(apkFile)
                     break
                 }
+                if (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED)
+                    throw IllegalStateException("Update download failed")
             }
         }
     }
