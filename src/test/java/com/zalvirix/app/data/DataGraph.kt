@@ -5,12 +5,15 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.zalvirix.app.data.api.RestApi
 import com.zalvirix.app.data.db.AppDatabase
+import com.zalvirix.app.data.events.AppEventBus
 import com.zalvirix.app.data.model.ImageInfo
 import com.zalvirix.app.data.model.Track
 import com.zalvirix.app.data.repository.CollectionStoredRepository
+import com.zalvirix.app.data.repository.DownloadedTrackRepository
 import com.zalvirix.app.data.repository.LocalTracksRepository
 import com.zalvirix.app.data.repository.MyMusicRepository
 import com.zalvirix.app.data.repository.PlaylistRepository
+import com.zalvirix.app.data.repository.PreferencesManagerRepository
 import com.zalvirix.app.data.repository.cachedtracks.CachedNewTrackRepository
 import com.zalvirix.app.data.repository.cachedtracks.CachedTrackRepository
 import com.zalvirix.app.data.repository.cachedtracks.PlaybackHistoryRepository
@@ -45,12 +48,14 @@ class DataGraph {
     val collectionStoredRepository =
         CollectionStoredRepository(db.albumStoredDao(), db.artistStoredDao(), db.compilationStoredDao())
     val localTracksRepository = LocalTracksRepository(db.localTrackDao(), db.excludedLocalTrackDao(), io)
+    val downloadedTrackRepository = DownloadedTrackRepository(db.downloadsTracksDao(), io)
+    val eventBus = AppEventBus(PreferencesManagerRepository(context))
 
     companion object {
         /** A catalogue track; fileId null makes it a local one, matched by id. */
         fun track(id: String, fileId: Int? = id.hashCode(), image: String = "img-$id") = Track(
             id, "Artist $id", "Title $id", fileId, ImageInfo("", image), null, null, 180,
-            "play-$id", "download-$id", null, emptyList(), null
+            "play-$id", "http://127.0.0.1/download-$id", null, emptyList(), null
         )
     }
 }

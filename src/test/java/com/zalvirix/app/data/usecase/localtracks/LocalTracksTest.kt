@@ -8,13 +8,24 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore.Audio.Media
 import com.zalvirix.app.data.DataGraph
+import com.zalvirix.app.data.DataGraph.Companion.track
+import com.zalvirix.app.data.db.entity.localtracks.DbLocalTrack.Companion.toDbLocalTrack
+import com.zalvirix.app.data.events.models.IEvent
 import com.zalvirix.app.data.metadata.ArtCache
 import com.zalvirix.app.data.metadata.Mp3MetadataLoader
+import com.zalvirix.app.data.usecase.playlist.AddTracksToPlaylistUseCase
+import com.zalvirix.app.data.usecase.playlist.CreatePlaylistUseCase
+import com.zalvirix.app.data.usecase.playlist.GetPlaylistTracksUseCase
+import com.zalvirix.app.data.usecase.tracks.StoreTrackUseCase
 import com.zalvirix.app.data.util.StorageScanner
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -112,5 +123,33 @@ class LocalTracksTest {
         repo.deleteTrack()
         rescan()
         assertEquals(listOf("Tune"), repo.getLocalTracks().map { it.title })
+    }
+
+    @Test
+    fun renameAndExcludeThroughUseCasesNotifyTheBus() = runBlocking {
+        val a = track("/sdcard/Music/a.mp3", fileId = null); val b = track("/sdcard/Music/b.mp3", fileId = null)
+        dao.insertAll(listOf(a.toDbLocalTrack(), b.toDbLocalTrack()))
+        StoreTrackUseCase(graph.myMusicRepository).storeTrack(a)
+        val mix = CreatePlaylistUseCase(graph.playlistRepository)("Mix")
+        AddTracksToPlaylistUseCase(graph.playlistRepository)(mix, listOf(a))
+        val bus = graph.eventBus
+        val seen = mutableListOf<IEvent>()
+        val collector = launch { bus.flowFor(IEvent.LocalFilesUpdated::class, this).toList(seen) }
+        repeat(2) { yield() }
+
+        val rename = RenameLocalTrackUseCase(dao, graph.db.myMusicDao(), graph.db.playlistTrackDao(), bus, Dispatchers.IO)
+        assertTrue(rename(a, "New", "Me"))
+        assertEquals("New", repo.getLocalTracks().first { it.id == a.id }.title)
+        assertEquals("Me", graph.myMusicRepository.findById(a.id)?.artist)
+        assertEquals("New", GetPlaylistTracksUseCase(graph.playlistRepository)(mix).single().title)
+
+        ExcludeLocalTrackFromIndexUseCase(repo, bus)(a)
+        assertEquals(listOf(b.id), repo.getLocalTracks().map { it.id })
+        ExcludeDownloadedTrackUseCase(repo, bus)(b)
+        assertFalse(repo.hasTracks())
+        RemoveFromExcludeTempTracksUseCase(repo, bus)()
+        assertEquals(listOf(a.id), graph.db.excludedLocalTrackDao().getAllExcludedIds())
+        withTimeout(5_000) { while (seen.size < 4) delay(10) }
+        collector.cancel()
     }
 }
