@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Amplitude analytics SDK (com.amplitude.core), which Maven Central does not
- * serve here: only the members the app calls. It sends nothing off this machine; tracked events
- * are kept in memory.
+ * Stand-in for the Amplitude analytics SDK (com.amplitude.core): the real one uploads events to
+ * Amplitude's servers. Only the members the app calls; it sends nothing off this machine, and
+ * tracked events are kept in memory.
  */
 package com.amplitude.core
 
