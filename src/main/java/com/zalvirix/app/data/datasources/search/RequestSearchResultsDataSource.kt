@@ -50,14 +50,14 @@ class RequestSearchResultsDataSource @Inject constructor(
                             track.apply {
                                 // Mutates the fetched track in place, marking it local when a
                                 // downloaded row's string id equals the track id rendered as text.
-                                localFile = dbTracks.find { it.id == track.id.toString() } != null
+                                isLocalFile = dbTracks.find { it.id == track.id.toString() } != null
                             }
-                            // Preview items show no checkbox and ignore taps and long presses.
+                            // Preview items start not playing and ignore play and popup clicks.
                             TrackItem(
                                 track = track,
-                                hasCheckBox = false,
-                                onClick = { _, _ -> },
-                                onLongClick = { _, _, _ -> }
+                                isPlaying = false,
+                                onClickPlay = { _, _ -> },
+                                onClickPopup = { _, _, _ -> }
                             )
                         }
                 } else emptyList()
@@ -72,22 +72,22 @@ class RequestSearchResultsDataSource @Inject constructor(
                 ) {
                     // No matches at all yields null results, the same value the catch block
                     // returns on failure.
-                    QuerySearchResultsUseCase.Result(searchResults = null)
+                    QuerySearchResultsUseCase.Result(response = null)
                 } else {
                     QuerySearchResultsUseCase.Result(
-                        searchResults = SearchResultsPageItems(
-                            stableTracks = tracksItems,
-                            stableAlbums = albums,
-                            stableCompilations = compilations,
-                            stableArtists = artists,
-                            stableRadio = radio
+                        response = SearchResultsPageItems(
+                            tracksSearchResult = tracksItems,
+                            albumsSearchResult = albums,
+                            compilationSearchResult = compilations,
+                            artistsSearchResult = artists,
+                            radiosSearchResult = radio
                         )
                     )
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            QuerySearchResultsUseCase.Result(searchResults = null)
+            QuerySearchResultsUseCase.Result(response = null)
         }
     }
 

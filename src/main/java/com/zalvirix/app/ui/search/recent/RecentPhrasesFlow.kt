@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps the upstream flow so that any null list is emitted as an empty list.
  */
 class RecentPhrasesFlow(
-  private val upstream: Flow<List<Phrase>>
+  private val upstream: Flow<List<Phrase>?>
 ) : Flow<List<Phrase>> {
 
   override suspend fun collect(collector: FlowCollector<List<Phrase>>) {

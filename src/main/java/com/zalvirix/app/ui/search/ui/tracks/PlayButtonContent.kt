@@ -10,14 +10,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.zalvirix.app.R
-import com.zalvirix.app.ui.common_compose.icons.playNoOffset
+import com.zalvirix.app.ui.common_compose.icons.PlayNoOffset
 import com.zalvirix.app.ui.theme.localThemeValues
 
 @Composable
 fun RowScope.PlayButtonContent() {
     // The icon is sized from the theme value, so it scales with the theme rather than the text.
     Icon(
-        imageVector = playNoOffset,
+        imageVector = PlayNoOffset,
         contentDescription = stringResource(R.string.cd_play_icon),
         modifier = Modifier.size(localThemeValues.current.searchPlayingButtonIconSize)
     )
