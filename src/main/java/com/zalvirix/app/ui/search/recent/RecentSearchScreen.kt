@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -40,7 +41,7 @@ import com.zalvirix.app.data.checkingdevice.CheckingDeviceType.DeviceType
 import com.zalvirix.app.data.model.Compilation
 import com.zalvirix.app.data.model.Phrase
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
-import com.zalvirix.app.ui.radio_online_list.getBottomPadding
+import com.zalvirix.app.ui.common_compose.ui.getBottomPadding
 import com.zalvirix.app.ui.search.ui.compilations.CompilationItem
 import com.zalvirix.app.ui.theme.LocalThemeValues
 
@@ -178,7 +179,7 @@ fun RecentContentScreen(
                             modifier = Modifier.fillMaxWidth(),
                         ) {
                             Text(
-                                text = stringResource(R.string.latest_searches),
+                                text = stringResource(R.string.recent_search),
                                 modifier = Modifier
                                     .padding(
                                         horizontal = LocalThemeValues.current.mediumPadding,
@@ -199,10 +200,10 @@ fun RecentContentScreen(
                             )
                         }
                     }
-                    // Each phrase takes a span of two cells, whatever the column count is.
+                    // Each phrase takes a span of two cells, or the one cell a single-column grid has.
                     items(
                         it,
-                        span = { GridItemSpan(2) }
+                        span = { GridItemSpan(minOf(2, columns)) }
                     ) { phrase ->
                         RecentSearchPhraseItem(
                             phrase = phrase,
@@ -254,7 +255,7 @@ fun RecentContentScreen(
             item(span = { GridItemSpan(columns) }) {
                 Column(modifier = Modifier.fillMaxWidth()) {
                     Text(
-                        text = stringResource(R.string.often_searched),
+                        text = stringResource(R.string.often_search),
                         modifier = Modifier
                             .padding(
                                 start = LocalThemeValues.current.mediumPadding,
@@ -286,7 +287,7 @@ fun RecentContentScreen(
                 count = oftenRecentSearch.itemCount
             ) { index ->
                 oftenRecentSearch[index]?.let { compilation ->
-                    CompilationItem(data = compilation, onItemClick = {
+                    CompilationItem(compilation = compilation, onClick = {
                         sendEventCompilationClick(compilation.id)
                         navigator.navigateToSearchTrackList(compilation.toNode(), compilation.type)
                     })
@@ -302,8 +303,8 @@ fun RecentContentScreen(
 
 @Composable
 fun getConfigurationScreen(
-    deviceType: State<DeviceType>,
-    isMultiWindowMode: State<Boolean>
+    deviceType: State<DeviceType?>,
+    isMultiWindowMode: State<Boolean?>
 ): Pair<Dp, Int> {
     val configuration = LocalConfiguration.current
     val columns: Int
@@ -321,9 +322,9 @@ fun getConfigurationScreen(
 
 @Composable
 fun getWidthContent(
-    deviceType: State<DeviceType>,
+    deviceType: State<DeviceType?>,
     width: Dp,
-    isMultiWindowMode: State<Boolean>
+    isMultiWindowMode: State<Boolean?>
 ): Dp {
     // Starts from the full screen width and removes room taken by other content. For example, with
     // a width of 1000dp, a ratio of 0.3 and a rail of 80dp, the result is 1000 - (300 + 80) =
@@ -340,7 +341,7 @@ fun getWidthContent(
             // A landscape tablet shares the screen with other content only when it is not in
             // multi-window mode. In multi-window mode it keeps the full width it was given.
             if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                if (isMultiWindowMode.value.not()) {
+                if (isMultiWindowMode.value != true) {
                     width1 -=
                         (LocalThemeValues.current.otherContentRatio * width1 +
                                 LocalThemeValues.current.widthNavigationRail)

@@ -53,7 +53,7 @@ class SearchResultsViewModelV2 @Inject constructor(
      * This reads the shared player state directly, so its value is whatever content type is
      * playing now, not the type of these search results.
      */
-    val currentDataType: StateFlow<TracksDataType?> =
+    val currentDataType: StateFlow<TracksDataType> =
         mediaServiceHandler.dataTypePlaying
 
     val playStatus: LiveData<Boolean> =
@@ -69,6 +69,8 @@ class SearchResultsViewModelV2 @Inject constructor(
         .asLiveData()
 
     private val tracksFlow = MutableStateFlow<SearchResultsPageItems?>(null)
+
+    private var successQuery: String? = null
 
     /**
      * Recomputes every row whenever either the results or the player state changes, so the playing
@@ -90,8 +92,8 @@ class SearchResultsViewModelV2 @Inject constructor(
                 TrackItem(
                     track = trackItem.track,
                     isPlaying = playing,
-                    onPlay = this::playTrack,
-                    onPopup = this::showPopup
+                    onClickPlay = this::playTrack,
+                    onClickPopup = this::showPopup
                 )
             }
         }.stateIn(
@@ -103,10 +105,11 @@ class SearchResultsViewModelV2 @Inject constructor(
 
     fun requestSearchResults(query: String) {
         viewModelScope.launch {
-            // Once a Success is held, later calls return without querying, so a new query is
-            // ignored until resetScreenResultState puts Loading back.
-            if (_screenState.value is SearchResultState.Success)
+            // A Success held for this same query is kept without querying again; a new query
+            // always loads.
+            if (_screenState.value is SearchResultState.Success && query == successQuery)
                 return@launch
+            successQuery = query
             _screenState.value = SearchResultState.Loading
             val response =
                 withContext(dispatcherIO) {
@@ -151,8 +154,8 @@ class SearchResultsViewModelV2 @Inject constructor(
             appEventBus.emit(IEvent.CollectionPlayed(type))
             playTrackUseCase.play(
                 tracks = track,
-                currentTrackUid = position,
-                contextType = type,
+                position = position,
+                type = type,
                 dataType = currentDataType.value
             )
         }

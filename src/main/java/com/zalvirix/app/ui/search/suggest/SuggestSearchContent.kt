@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zalvirix.app.R
 import com.zalvirix.app.data.model.Phrase
-import com.zalvirix.app.ui.common_compose.icons.AlbumBloc
-import com.zalvirix.app.ui.common_compose.icons.ArtistBloc
+import com.zalvirix.app.ui.common_compose.icons.albumBloc
+import com.zalvirix.app.ui.common_compose.icons.artistBloc
 import com.zalvirix.app.ui.common_compose.icons.CompilationsBloc
 import com.zalvirix.app.ui.common_compose.icons.GenreBloc
 import com.zalvirix.app.ui.common_compose.icons.RadioSuggestIcon
@@ -119,7 +119,7 @@ fun SuggestSearchScreen(
             // All blocks send the clicked phrase to the same handler; Phrase.type, read when
             // navigating, tells the blocks apart.
             ItemSuggestBloc(
-                image = ArtistBloc,
+                image = artistBloc,
                 title = R.string.suggest_blocks_title_artists,
                 suggestState.value?.artistsData ?: emptyList(),
                 clickToSuggestItem = {
@@ -165,7 +165,7 @@ fun SuggestSearchScreen(
         if (!suggestState.value?.albumsData.isNullOrEmpty()) {
 
             ItemSuggestBloc(
-                image = AlbumBloc,
+                image = albumBloc,
                 title = R.string.suggest_blocks_title_albums,
                 suggestState.value?.albumsData ?: emptyList(),
                 clickToSuggestItem = {

@@ -6,7 +6,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import com.zalvirix.app.R
 import com.zalvirix.app.data.datasources.model.TracksDataType
-import com.zalvirix.app.data.usecase.events.EventType
 import com.zalvirix.app.ui.common_compose.navigation.rememberNavigationState
 import com.zalvirix.app.ui.common_compose.navigation.search.SearchAppNavGraph
 import com.zalvirix.app.ui.compilations_list.CollectionsListScreen
@@ -39,19 +38,17 @@ internal fun MainSearchScreen() {
     // and process recreation; it starts empty, so a fresh screen has no query.
     val inputQuerySearch = rememberSaveable { mutableStateOf("") }
 
-    // Every track list opened from here passes false for isDataFromPlayer, because these lists
-    // come from search results rather than from the player.
     SearchAppNavGraph(
         navHostController = navigationState.navHostController,
-        searchScreen = { SearchScreen(navigationState, inputQuerySearch) },
-        artistsFragment = {
+        mainSearchScreen = { SearchScreen(navigationState, inputQuerySearch) },
+        artistsResultsScreen = {
             SearchArtistsListScreen(
                 inputQuerySearch,
                 context.getString(R.string.artists),
                 navigationState
             )
         },
-        searchResultTracks = {
+        tracksResultsScreen = {
             val tracks = TracksDataType.SearchResultsTracks(inputQuerySearch.value)
             SearchTracksListScreen(
                 inputQuerySearch,
@@ -60,60 +57,50 @@ internal fun MainSearchScreen() {
                 navigationState
             )
         },
-        compilations = {
+        compilationsResultsScreen = {
             SearchCompilationsListScreen(
                 inputQuerySearch,
                 context.getString(R.string.compilations),
                 navigationState
             )
         },
-        albums = {
+        albumsResultsScreen = {
             SearchAlbumsListScreen(
                 inputQuerySearch,
                 context.getString(R.string.albums),
                 navigationState
             )
         },
-        trackListScreen = { node, eventType ->
-            val isDataFromPlayer = false
-            TrackListScreen(
-                getDataType(node), eventType,
-                navigationState, isDataFromPlayer
-            )
+        searchTracksListScreen = { node, _ ->
+            TrackListScreen(getDataType(node), state = navigationState)
         },
-        compilationTrackListScreen = { node, eventType ->
-            val isDataFromPlayer = false
+        searchTracksCompilations = { node, _ ->
             val compilationTrackList = TracksDataType.From.Compilation(
                 node.id, node.title, node.slug,
                 node.image
             )
-            TrackListScreen(
-                compilationTrackList, eventType,
-                navigationState, isDataFromPlayer
-            )
+            TrackListScreen(compilationTrackList, state = navigationState)
         },
-        artistsTrackCollectionsList = { type, slug, title ->
+        collectionsListScreen = { type, slug, title ->
             val collection = getCollectionType(title, type, slug)
             CollectionsListScreen(
                 collectionType = collection.first,
                 title = collection.second, navigationState = navigationState
             )
         },
-        radioCollections = { type, slug, title ->
+        radiosListScreen = { type, slug, title ->
             val collection = getRadioCollectionType(title, type, slug)
             RadioOnlineCollection(
                 collectionType = collection.first,
                 title = collection.second, navigationState = navigationState
             )
         },
-        searchedRadioList = {
+        radiosResultsScreen = {
             SearchResultsRadiosList(inputQuerySearch, navigationState)
         },
-        trackListRadioScreen = { streamUrl, isciId, radioName ->
-            val eventType = EventType.RADIO.value
+        radioScreen = { streamUrl, isciId, radioName ->
             val radioDataType = TracksDataType.RadioScreen(streamUrl, isciId, radioName)
-            val isDataFromPlayer = false
-            TrackListScreen(radioDataType, eventType, navigationState, isDataFromPlayer)
+            TrackListScreen(radioDataType, state = navigationState)
         }
     )
 }

@@ -39,7 +39,7 @@ import com.zalvirix.app.ui.theme.LocalThemeValues
 fun SearchScreen(navigator: NavigationState, inputQuerySearch: MutableState<String>) {
     val searchViewModel: SearchViewModel = hiltViewModel()
     // Starts as false, so the search UI shows before the first offline status arrives.
-    val offlineState = searchViewModel.offlineStatus.observeAsState(false)
+    val offlineState = remember { searchViewModel.getOfflineStatus() }.observeAsState(false)
     val recentSearchState = searchViewModel.recentSearchLiveData.observeAsState()
     val suggestSearchState = searchViewModel.suggestsLiveData.observeAsState()
     val resultSearchState = searchViewModel.searchResultLiveData.observeAsState()
@@ -74,8 +74,8 @@ fun SearchScreen(navigator: NavigationState, inputQuerySearch: MutableState<Stri
                 keyboardController,
                 inputSearchQuery = inputQuerySearch,
                 placeholderText = stringResource(id = R.string.placeholder_search_query),
-                focusRequester = requester,
-                onSearchClick = {
+                requester = requester,
+                clickSearchButton = {
                     if (inputQuerySearch.value.isNotEmpty()) {
                         // Focus and keyboard are released before loading, so the results area is
                         // not covered by the soft keyboard.
@@ -96,11 +96,11 @@ fun SearchScreen(navigator: NavigationState, inputQuerySearch: MutableState<Stri
                         searchViewModel.search(phrase)
                     }
                 },
-                onClearClick = {
+                clearText = {
                     searchViewModel.clearSearchQuery()
                     inputQuerySearch.value = ""
                 },
-                queryChange = {
+                observeChangeText = {
                     searchViewModel.searchTextChanged(inputQuerySearch.value)
                     if (inputQuerySearch.value.isEmpty()) searchViewModel.clearRecentState()
                     else searchViewModel.loadPhrase(

@@ -33,7 +33,7 @@ import com.zalvirix.app.data.model.Release
 import com.zalvirix.app.ui.common_compose.icons.PhPlaylistRegular
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.navigation.rememberNavigationState
-import com.zalvirix.app.ui.radio_online_list.getBottomPadding
+import com.zalvirix.app.ui.common_compose.ui.getBottomPadding
 import com.zalvirix.app.ui.search.recent.getConfigurationScreen
 import com.zalvirix.app.ui.shimmer.screen.LoadingCompilationsScreen
 import com.zalvirix.app.ui.theme.LocalThemeValues
@@ -53,7 +53,7 @@ fun SearchAlbumsListScreen(
     ) {
         HeaderTitleWithBackButton(
             title = title,
-            onBack = remember(searchAlbumsListViewModel, query, navigator) {
+            onClickBack = remember(searchAlbumsListViewModel, query, navigator) {
                 {
                     searchAlbumsListViewModel.clickBackButton(query.value)
                     navigator.navHostController.navigateUp()
@@ -106,8 +106,8 @@ fun SearchAlbumsListScreen(
                                                 album.id
                                             )
                                             navigator.navigateToSearchTrackList(
-                                                nodeId = album.toNode(),
-                                                albumType = album.type
+                                                node = album.toNode(),
+                                                type = album.type
                                             )
                                         }
                                     }

@@ -43,7 +43,7 @@ class SearchAlbumsListViewModel @Inject constructor(
     val albumsList: StateFlow<PagingData<Album>> = Pager(
         config = PagingConfig(pageSize = 100),
         pagingSourceFactory = {
-            albumsPagedDataSource.setQuery(query)
+            albumsPagedDataSource.query = query
             albumsPagedDataSource
         }
     ).flow.cachedIn(viewModelScope)

@@ -43,7 +43,7 @@ class SearchArtistsListViewModel @Inject constructor(
     val artistsList: StateFlow<PagingData<Artist>> = Pager(
         config = PagingConfig(pageSize = 100),
         pagingSourceFactory = {
-            searchArtistsPagedDataSource.setQuery(query)
+            searchArtistsPagedDataSource.query = query
             searchArtistsPagedDataSource
         }
     ).flow.cachedIn(viewModelScope)

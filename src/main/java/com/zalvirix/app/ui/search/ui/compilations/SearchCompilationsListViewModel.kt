@@ -43,7 +43,7 @@ class SearchCompilationsListViewModel @Inject constructor(
     val compilationsList: StateFlow<PagingData<Compilation>> = Pager(
         config = PagingConfig(pageSize = 100),
         pagingSourceFactory = {
-            searchCompilationsPagedDataSource.setQuery(query)
+            searchCompilationsPagedDataSource.query = query
             searchCompilationsPagedDataSource
         }
     ).flow.cachedIn(viewModelScope)

@@ -32,15 +32,15 @@ class SearchRadiosListViewModel @Inject constructor(
     args: BaseViewModel.Args,
 ) : BaseViewModel(args) {
 
-    val currentMedia: LiveData<Track> = getMediaServiceHandler().publicMediaState.asLiveData(viewModelScope.coroutineContext)
+    val currentMedia: LiveData<Track?> = mediaServiceHandler.publicMediaState.asLiveData(viewModelScope.coroutineContext)
     /**
      * Null states are dropped, so the value stays null until the player reports one. Only the
      * first element of the pair is exposed.
      */
-    val playStatus: LiveData<Boolean> = getMediaServiceHandler().publicPlayingState.filterNotNull().map {
+    val playStatus: LiveData<Boolean> = mediaServiceHandler.publicPlayingState.filterNotNull().map {
         it.first
     }.asLiveData(viewModelScope.coroutineContext)
-    val bufferingState: LiveData<Boolean> = getMediaServiceHandler().publicBufferingState.asLiveData()
+    val bufferingState: LiveData<Boolean> = mediaServiceHandler.publicBufferingState.filterNotNull().asLiveData()
 
     /**
      * Read by the paging source factory. A change takes effect only on the next source creation.
@@ -52,7 +52,7 @@ class SearchRadiosListViewModel @Inject constructor(
             initialLoadSize = 100
         ),
         pagingSourceFactory = {
-            searchRadiosPagedDataSource.setQuery(query)
+            searchRadiosPagedDataSource.query = query
             searchRadiosPagedDataSource
         }
     ).flow
@@ -75,8 +75,8 @@ class SearchRadiosListViewModel @Inject constructor(
             false
         }
         amplitudeAnalytics.playButtonSearchRadioListClick(
-            radioId = tracks[position].id,
-            sameTrackPlaying = sameTrackPlaying
+            id = tracks[position].id,
+            isPlaying = sameTrackPlaying
         )
         // A StateFlow never completes, so this collector runs until viewModelScope is cancelled.
         viewModelScope.launch {
@@ -84,10 +84,10 @@ class SearchRadiosListViewModel @Inject constructor(
             radioSearchList.collect { pagingData ->
                 playTrackUseCase.play(
                     tracks = tracks,
-                    index = position,
-                    startNewQueue = type,
-                    tracksPaginationData = pagingData.map { with(Radio) { it.toTrackModel() } },
-                    tracksDataType = TracksDataType.Radio,
+                    position = position,
+                    type = type,
+                    lazyTracks = pagingData.map { with(Radio) { it.toTrackModel() } },
+                    dataType = TracksDataType.Radio,
                 )
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,8 +24,8 @@ import com.zalvirix.app.data.model.Radio
 import com.zalvirix.app.data.usecase.events.EventType
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.ui.RadioListScreen
+import com.zalvirix.app.ui.common_compose.ui.getBottomPadding
 import com.zalvirix.app.ui.offline.OfflineStateScreen
-import com.zalvirix.app.ui.radio_online_list.getBottomPadding
 import com.zalvirix.app.ui.tracks_list.ui.HeaderTitleWithBackButton
 
 @Composable
@@ -36,25 +37,26 @@ fun SearchResultsRadiosList(
     val radiosLazyItems = viewModel.radioSearchList.collectAsLazyPagingItems()
 
     val currentMediaValue = viewModel.currentMedia.observeAsState()
-    val playStatus = viewModel.playStatus.observeAsState()
+    val playStatus = viewModel.playStatus.observeAsState(false)
     // Defaults to online, so the list shows until the first offline status arrives.
-    val offlineStateValue = viewModel.offlineStatus.observeAsState(false)
+    val offlineStateValue = remember { viewModel.getOfflineStatus() }.observeAsState(false)
     // Phone layout until the real device type is emitted.
     val deviceType = viewModel.deviceTypeState.observeAsState(CheckingDeviceType.DeviceType.Phone)
     val currentMediaPlaylistValue = viewModel.currentMediaPlaylist.observeAsState()
 
-    val isMultiWindowModeEnabled = viewModel.isMultiWindowMode.collectAsState()
+    val isMultiWindowMode = viewModel.isMultiWindowMode.collectAsState()
+    val isMultiWindowModeEnabled = remember { derivedStateOf { isMultiWindowMode.value == true } }
 
     // Reflects only the refresh load, not appending further pages.
     val loading = radiosLazyItems.loadState.refresh is LoadState.Loading
-    val buffering = viewModel.bufferingState.observeAsState()
+    val buffering = viewModel.bufferingState.observeAsState(false)
 
     // Runs on every recomposition, and reading query.value here subscribes this composable to the
     // query, so a new query triggers a new search call.
     viewModel.search(query.value)
 
     if (!offlineStateValue.value) {
-        val paddingBottom = currentMediaPlaylistValue.getBottomPadding()
+        val paddingBottom = getBottomPadding(currentMediaPlaylistValue)
         Column(
             modifier = Modifier
                 .fillMaxSize(),
@@ -64,7 +66,7 @@ fun SearchResultsRadiosList(
             val headerTitle = stringResource(R.string.radio_online_title)
             // Keyed on the query State object rather than its value; the lambda reads query.value
             // when clicked, so it always passes the current query.
-            val backButtonClick = remember(viewModel, query, navigationState) {
+            val backButtonClick: () -> Unit = remember(viewModel, query, navigationState) {
                 {
                     viewModel.backButtonClick(query.value)
                     navigationState.navHostController.navigateUp()
@@ -72,8 +74,8 @@ fun SearchResultsRadiosList(
             }
 
             HeaderTitleWithBackButton(
-                headerTitle = headerTitle,
-                backButtonClick = backButtonClick
+                title = headerTitle,
+                onClickBack = backButtonClick
             )
 
             // Builds the queue at click time from the pages loaded so far, so initialIndex must
@@ -81,9 +83,9 @@ fun SearchResultsRadiosList(
             val onPlayRadioFromList = remember(viewModel, radiosLazyItems) {
                 { initialIndex: Int ->
                     viewModel.play(
-                        times = with(Radio) { radiosLazyItems.itemSnapshotList.items.toTrackList() },
-                        startIndex = initialIndex,
-                        eventsType = EventType.RADIO.value
+                        tracks = with(Radio) { radiosLazyItems.itemSnapshotList.items.toTrackList() },
+                        position = initialIndex,
+                        type = EventType.RADIO.value
                     )
                 }
             }
@@ -105,18 +107,18 @@ fun SearchResultsRadiosList(
             // The unnamed false and {} only compile while they stay in their own parameter
             // positions.
             RadioListScreen(
-                loading = loading,
+                isLoading = loading,
                 deviceType = deviceType,
-                isMultiWindowModeEnabled = isMultiWindowModeEnabled,
-                radioList = radiosLazyItems,
-                current = currentMediaValue,
+                isMultiWindowMode = isMultiWindowModeEnabled,
+                radioOnlineList = radiosLazyItems,
+                currentMediaItem = currentMediaValue,
                 playStatus = playStatus,
-                buffering = buffering,
-                onPlayRadioFromList = onPlayRadioFromList,
-                onClickRadio = onClickRadio,
+                bufferingState = buffering,
+                clickPlayButton = onPlayRadioFromList,
+                clickToItem = onClickRadio,
                 false,
                 {},
-                onClickUndoFavoriteButton = onClickUndoFavoriteButton
+                observeScrolling = onClickUndoFavoriteButton
             )
 
             // Reserves the bottom space computed above from the current playlist.

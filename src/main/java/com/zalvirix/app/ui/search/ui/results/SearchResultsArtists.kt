@@ -49,7 +49,7 @@ fun SearchResultsArtistsContent(
             // header title is shown alone.
             HeaderForCategory(
                 title = stringResource(id = R.string.artists),
-                onTitleClicked = onClickTitle,
+                clickOnTitle = onClickTitle,
                 showButton = it.size >= 3
             )
             Spacer(Modifier.height(LocalThemeValues.current.smallSpacing))
@@ -64,7 +64,7 @@ fun SearchResultsArtistsContent(
                 items(it) { artist ->
                     ArtistItem(
                         artist,
-                        onMovieClick = {
+                        onClick = {
                             viewModel.sendEventToAmplitude(
                                 SearchContentType.ARTISTS, query.value, artist.id
                             )

@@ -42,8 +42,8 @@ fun SearchResultsCompilationsContent(
                 Spacer(modifier = Modifier.height(localThemeValues.current.normalSpacing))
                 HeaderForCategory(
                     title = stringResource(R.string.compilations),
-                    onClick = remember(onClickTitle) { { onClickTitle() } },
-                    isMore = compilations.size >= 3
+                    clickOnTitle = remember(onClickTitle) { { onClickTitle() } },
+                    showButton = compilations.size >= 3
                 )
                 Spacer(modifier = Modifier.height(localThemeValues.current.smallSpacing))
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.navigation.search.SearchScreenState
-import com.zalvirix.app.ui.radio_online_list.getBottomPadding
+import com.zalvirix.app.ui.common_compose.ui.getBottomPadding
 import com.zalvirix.app.ui.search.results.SearchResultsViewModelV2
 import com.zalvirix.app.ui.shimmer.screen.LoadingSearchResult
 
@@ -72,7 +72,7 @@ fun SearchResultsScreen(
 
                     SearchResultsArtistsContent(
                         navigator,
-                        result = result,
+                        pageItems = result,
                         query = query
                     ) {
                         viewModel.allSearchResultsClick(
@@ -86,7 +86,7 @@ fun SearchResultsScreen(
 
                     SearchResultsTracksContent(
                         query = query,
-                        onAll = {
+                        onClickTitle = {
                             viewModel.allSearchResultsClick(
                                 SearchContentType.TRACKS,
                                 query.value
@@ -95,13 +95,13 @@ fun SearchResultsScreen(
                                 SearchScreenState.SearchResultsTracks.route
                             )
                         },
-                        onSelect = {
-                            navigator.navigateToTrackList(it, it.type)
+                        routeToCompilation = { node ->
+                            node?.let { navigator.navigateToTrackList(it, it.type) }
                         })
 
                     SearchResultsCompilationsContent(
                         navigator,
-                        result = result,
+                        items = result,
                         query = query
                     ) {
                         viewModel.allSearchResultsClick(
@@ -113,7 +113,7 @@ fun SearchResultsScreen(
                         )
                     }
 
-                    SearchResultsAlbumsContent(navigator, result = result, query = query) {
+                    SearchResultsAlbumsContent(navigator, items = result, query = query) {
                         viewModel.allSearchResultsClick(
                             SearchContentType.ALBUMS,
                             query.value

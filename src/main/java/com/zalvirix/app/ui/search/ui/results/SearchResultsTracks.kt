@@ -67,8 +67,8 @@ fun SearchResultsTracksContent(
             Spacer(modifier = Modifier.height(localThemeValues.current.smallSpacing))
             HeaderForCategory(
                 title = stringResource(id = R.string.tracks),
-                onClickTitle = { onClickTitle.invoke() },
-                isFullList = tracksList.size >= 10,
+                clickOnTitle = { onClickTitle.invoke() },
+                showButton = tracksList.size >= 10,
             )
             Spacer(modifier = Modifier.height(localThemeValues.current.smallSpacing))
             when (deviceType.value) {
@@ -76,7 +76,7 @@ fun SearchResultsTracksContent(
                 CheckingDeviceType.DeviceType.Tablet -> {
                     // A tablet in multi-window mode uses the single-column phone layout;
                     // getHeightContent makes the same choice through isPhoneScreen.
-                    if (isMultiWindowMode.value) TracksPhoneScreen(
+                    if (isMultiWindowMode.value == true) TracksPhoneScreen(
                         currentTracks = tracksList,
                         viewModel = viewModel,
                         query = query,
@@ -127,7 +127,7 @@ fun SearchResultsTracksContent(
 fun getHeightContent(
     deviceType: State<CheckingDeviceType.DeviceType?>,
     sizeList: Int,
-    isMultiWindowMode: State<Boolean>,
+    isMultiWindowMode: State<Boolean?>,
 ): Dp {
     val density = LocalDensity.current
     // On screens with density below 1.5 the height is scaled by 1.3; only the AndroidAuto and
@@ -139,7 +139,7 @@ fun getHeightContent(
         CheckingDeviceType.DeviceType.AndroidTV -> calculateHeightContent(sizeList, false)
         CheckingDeviceType.DeviceType.AndroidAuto -> calculateHeightContent(sizeList, false, scroll)
         CheckingDeviceType.DeviceType.Tablet -> {
-            if (isMultiWindowMode.value) {
+            if (isMultiWindowMode.value == true) {
                 calculateHeightContent(
                     sizeList = sizeList,
                     isPhoneScreen = true, scale = scroll
@@ -169,24 +169,24 @@ fun TracksHorizontalLargeScreen(
     LazyVerticalGrid(cells) {
         itemsIndexed(currentTracks) { index, itemTracks ->
             CommonItemTrack(
-                itemTracks = itemTracks,
+                track = itemTracks,
                 onClickTrack = {
                     viewModel.play(
-                        tracks = currentTracks.map { it.track },
-                        index = index,
-                        eventType = EventType.ARTISTS.value,
-                        newQuery = query.value,
+                        track = currentTracks.map { it.track },
+                        position = index,
+                        type = EventType.ARTISTS.value,
+                        query = query.value,
                         contentType = SearchContentType.TRACKS,
                     )
                 },
-                addToPopupMenu = { item ->
+                onPopupItemClick = { item ->
                     viewModel.clickItemInPopUp(
-                        newItemInPopUp = item,
-                        currentTrack = itemTracks.track,
-                        typeEvent = EventType.TOPS.value
+                        item = item,
+                        track = itemTracks.track,
+                        type = EventType.TOPS.value
                     )
                 },
-                showAlbumDialogWithModelAlbum = { viewModel.clickPopUpTopTracksSearchResult(it) },
+                popupClick = { viewModel.clickPopUpTopTracksSearchResult(it) },
                 dataType = TracksDataType.None,
                 routeToCompilation = routeToCompilation,
             )
@@ -210,24 +210,24 @@ private fun TracksPhoneScreen(
     ) {
         itemsIndexed(currentTracks) { index, itemTracks ->
             CommonItemTrack(
-                itemTracks = itemTracks,
+                track = itemTracks,
                 onClickTrack = {
                     viewModel.play(
-                        tracks = currentTracks.map { it.track },
-                        index = index,
-                        eventType = EventType.ARTISTS.value,
-                        newQuery = query.value,
+                        track = currentTracks.map { it.track },
+                        position = index,
+                        type = EventType.ARTISTS.value,
+                        query = query.value,
                         contentType = SearchContentType.TRACKS,
                     )
                 },
-                addToPopupMenu = { item ->
+                onPopupItemClick = { item ->
                     viewModel.clickItemInPopUp(
-                        newItemInPopUp = item,
-                        currentTrack = itemTracks.track,
-                        typeEvent = EventType.TOPS.value
+                        item = item,
+                        track = itemTracks.track,
+                        type = EventType.TOPS.value
                     )
                 },
-                showAlbumDialogWithModelAlbum = { viewModel.clickPopUpTopTracksSearchResult(it) },
+                popupClick = { viewModel.clickPopUpTopTracksSearchResult(it) },
                 dataType = TracksDataType.None,
                 routeToCompilation = routeToCompilation,
             )

@@ -22,7 +22,7 @@ internal class SearchTracksItemContent(
         item?.let {
             CommonItemTrack(
                 track = it,
-                onTrackClick = {
+                onClickTrack = {
                     searchTracksListViewModel.sendEventPlaylistTrack(it.track.id)
                     searchTracksListViewModel.playTrack(
                         it.track,
@@ -35,8 +35,8 @@ internal class SearchTracksItemContent(
                         it.track
                     )
                 },
-                onPopupAllTracksClick = { id -> searchTracksListViewModel.popupAllTracksSearchResultClick(id) },
-                popupId = TracksDataType.None,
+                popupClick = { id -> searchTracksListViewModel.popupAllTracksSearchResultClick(id) },
+                dataType = TracksDataType.None,
                 routeToCompilation = routeToCompilation
             )
         }

@@ -48,20 +48,20 @@ class SearchTracksListViewModel @Inject constructor(
 
 
 
-    val currentMedia = getMediaServiceHandler().publicMediaState.asLiveData(viewModelScope.coroutineContext)
+    val currentMedia = mediaServiceHandler.publicMediaState.asLiveData(viewModelScope.coroutineContext)
 
-    val currentDataType = getMediaServiceHandler().dataTypeState
+    val currentDataType = mediaServiceHandler.dataTypeState
 
-    val dataTypePlaying = getMediaServiceHandler().dataTypePlaying
+    val dataTypePlaying = mediaServiceHandler.dataTypePlaying
 
-    val bufferingState = getMediaServiceHandler().publicBufferingState
+    val bufferingState = mediaServiceHandler.publicBufferingState
 
     /**
      * Null playing states are dropped, so playStatus keeps its last known value instead of
      * emitting null.
      */
     val playStatus =
-        getMediaServiceHandler().publicPlayingState.filter { it != null }.map {
+        mediaServiceHandler.publicPlayingState.filter { it != null }.map {
             it!!.first
         }.asLiveData(viewModelScope.coroutineContext)
 
@@ -81,7 +81,7 @@ class SearchTracksListViewModel @Inject constructor(
             searchTracksPagedDataSource.apply { this.query = this@SearchTracksListViewModel.query }
         }
     ).flow.cachedIn(viewModelScope).combine(
-        getMediaServiceHandler().publicPlayingState
+        mediaServiceHandler.publicPlayingState
     ) { data, playingState ->
         data.map {
             // A row counts as playing only when its id matches the track in the player state and
@@ -133,7 +133,7 @@ class SearchTracksListViewModel @Inject constructor(
     }
 
     fun setDataType(dataType: TracksDataType) {
-        getMediaServiceHandler().setDataType(dataType)
+        mediaServiceHandler.setDataType(dataType)
     }
 
     private fun showPopup(track: Track, popupMenu: PopupMenu, type: String) {
@@ -143,7 +143,7 @@ class SearchTracksListViewModel @Inject constructor(
             val (trackState, menu) = trackPopupHelper.populatePopupMenu(
                 track = track,
                 popupMenu = popupMenu,
-                popupType = TrackPopupHelper.PopupType.Regular
+                type = TrackPopupHelper.PopupType.Regular
             )
             // Returning true marks the click as handled; the menu action itself runs in a separate
             // coroutine, after the listener returns.
@@ -174,8 +174,8 @@ class SearchTracksListViewModel @Inject constructor(
             // With no event type set through initEventType, the NONE event value is sent.
             playTrackUseCase.play(
                 tracks = trackList,
-                index = index,
-                events = type ?: EventType.NONE.value,
+                position = index,
+                type = type ?: EventType.NONE.value,
                 dataType = currentDataType.value
             )
         }
@@ -211,7 +211,7 @@ class SearchTracksListViewModel @Inject constructor(
                 }
             val (_, items) = trackPopupHelper.populatePopupMenuFromComposable(
                 track = track,
-                popupType = type
+                type = type
             )
             items.forEach { list.add(it) }
             _popupItems.value = list
@@ -256,7 +256,7 @@ class SearchTracksListViewModel @Inject constructor(
             // Menu actions from this composable popup are always reported with the TOPS event
             // type, regardless of the type set through initEventType.
             trackPopupHelper.checkMenuItemId(
-                menuId = id,
+                itemId = id,
                 track = track,
                 type =
                 EventType.TOPS.value
