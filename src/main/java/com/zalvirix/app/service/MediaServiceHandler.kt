@@ -103,7 +103,7 @@ class MediaServiceHandler @Inject constructor(
             emit(
                 MediaState.Progress(
                     progress,
-                    currentDuration = player.duration,
+                    duration = player.duration,
                     currentMediaState.value?.id ?: ""
                 )
             )
@@ -423,11 +423,7 @@ class MediaServiceHandler @Inject constructor(
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         playerState.value = MediaState.Playing(isPlaying = isPlaying)
         if (isPlaying) {
-            // This callback is not suspending, so the suspending progress loop is launched on the
-            // main thread, where the player is accessed.
-            GlobalScope.launch(Dispatchers.Main) {
-                startProgressUpdate()
-            }
+            startProgressUpdate()
         } else {
             stopProgressUpdate()
         }
@@ -435,26 +431,33 @@ class MediaServiceHandler @Inject constructor(
 
     private var job: Job? = null
 
-    private suspend fun startProgressUpdate() {
+    /**
+     * The progress loop runs as [job] on the main thread, where the player is accessed; a new start
+     * replaces the running loop, and stopProgressUpdate and release cancel it.
+     */
+    private fun startProgressUpdate() {
         playerState.value = MediaState.Playing(isPlaying = true)
         playingState.value = Pair(player.isPlaying, currentMediaState.value)
-        // Ticks every 50 ms, which gives about 20 progress updates per second.
-        delay(50)
-        while (true) {
-            val progress = player.currentPosition.toFloat() / player.duration
-            playerState.value = MediaState.Progress(
-                progress,
-                currentDuration = player.duration,
-                currentMediaState.value?.id ?: ""
-            )
-            // Whole seconds, so 83500 ms becomes 83.
-            lastTrackProgress = (player.currentPosition / 1000).toInt()
-            // For a 200000 ms track the threshold is 198000 ms. The duration > 0 check excludes an
-            // unknown or zero duration.
-            if (player.currentPosition >= (player.duration * 0.99) && player.duration > 0) { // 99% to trigger listened event
-                currentPositionTrackListened.value = PlayerLoggedEvent.Type.PlayerListened
-            }
+        job?.cancel()
+        job = GlobalScope.launch(Dispatchers.Main) {
+            // Ticks every 50 ms, which gives about 20 progress updates per second.
             delay(50)
+            while (true) {
+                val progress = player.currentPosition.toFloat() / player.duration
+                playerState.value = MediaState.Progress(
+                    progress,
+                    duration = player.duration,
+                    currentMediaState.value?.id ?: ""
+                )
+                // Whole seconds, so 83500 ms becomes 83.
+                lastTrackProgress = (player.currentPosition / 1000).toInt()
+                // For a 200000 ms track the threshold is 198000 ms. The duration > 0 check excludes an
+                // unknown or zero duration.
+                if (player.currentPosition >= (player.duration * 0.99) && player.duration > 0) { // 99% to trigger listened event
+                    currentPositionTrackListened.value = PlayerLoggedEvent.Type.PlayerListened
+                }
+                delay(50)
+            }
         }
     }
 

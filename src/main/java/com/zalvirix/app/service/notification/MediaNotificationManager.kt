@@ -15,6 +15,7 @@ import androidx.media3.session.MediaSessionService
 import androidx.media3.ui.PlayerNotificationManager
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
+import com.zalvirix.app.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -73,6 +74,7 @@ class MediaNotificationManager @Inject constructor(
         if (SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel()
             val notification = Notification.Builder(context, NOTIFICATION_CHANNEL_ID)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setCategory(Notification.CATEGORY_SERVICE)
                 .setChannelId(NOTIFICATION_CHANNEL_ID).build()
             // startForeground can throw, for example when started from the background on newer

@@ -50,7 +50,7 @@ fun MainHorizontalLargeScreen(
     // mainNavigationState is only passed into the graph content.
     val (navigationState, snackBarState, expandedPlayerScreen) = commonMainScreen()
     val viewModel = hiltViewModel<PlayerFullScreenViewModel>()
-    val playlistMediaState = viewModel.getCurrentMediaPlaylist().observeAsState()
+    val playlistMediaState = viewModel.currentMediaPlaylist.observeAsState()
     val widthScreen = LocalConfiguration.current.screenWidthDp
     // Starts and targets false, so nothing animates until a screen changes the target.
     val stateAnimation = remember {
@@ -132,7 +132,7 @@ fun MainHorizontalLargeScreen(
                             modifier = Modifier
                                 .align(Alignment.BottomCenter),
                             snackBarState = snackBarState,
-                            expandedPlayerScreen = expandedPlayerScreen,
+                            expandedSheetBottom = expandedPlayerScreen,
                             typePlayer = TypePlayer.HORIZONTAL_TABLET
                         )
                     }

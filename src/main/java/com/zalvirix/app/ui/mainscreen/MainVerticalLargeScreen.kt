@@ -99,7 +99,7 @@ fun MainVerticalLargeScreen(mainNavigationState: NavigationState) {
         // area.
         PlayerScreen(
             snackBarState = snackBarState,
-            sheetScaffoldState = bottomSheetScaffoldState,
+            expandedSheetBottom = bottomSheetScaffoldState,
             typePlayer = TypePlayer.VERTICAL_TABLET,
         )
 

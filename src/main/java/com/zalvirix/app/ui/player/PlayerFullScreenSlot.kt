@@ -2,9 +2,9 @@ package com.zalvirix.app.ui.player
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -17,59 +17,53 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Полноэкранный плеер внутри BottomSheet. По double_click_collapse
+ * Полноэкранный плеер внутри BottomSheet. По hideFullPlayer
  * сбрасывает expandedSheetBottom и сворачивает лист до partialExpand.
  */
-internal class PlayerFullScreenSlot(
-    private val snackBarState: SnackbarHostState,
-    private val pagerState: PagerState,
-    private val currentMediaTrack: State<Track?>,
-    private val playStatus: State<Boolean>,
-    private val currentProgress: State<MediaState.Progress>,
-    private val typePlayer: TypePlayer,
-    private val scope: CoroutineScope,
-    private val expandedSheetBottom: MutableState<Boolean>,
-    private val scaffoldState: BottomSheetScaffoldState,
-    private val stablePlaylist: State<List<Track>>,
-    private val radioAnimComposition: LottieCompositionResult
-) : @Composable (Composer, Int) -> Unit {
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun PlayerFullScreenSlot(
+    snackBarState: SnackbarHostState,
+    pagerState: PagerState,
+    currentMediaTrack: State<Track?>,
+    playStatus: State<Boolean?>,
+    currentProgress: State<MediaState.Progress?>,
+    typePlayer: TypePlayer,
+    scope: CoroutineScope,
+    expandedSheetBottom: MutableState<Boolean>,
+    scaffoldState: BottomSheetScaffoldState,
+    stablePlaylist: State<List<Track>>,
+    radioAnimComposition: LottieCompositionResult
+) {
+    // Only the playlist is unwrapped here, so this slot recomposes when the list changes.
+    // Track, play status and progress are passed on as State and read further down.
+    val playlist = stablePlaylist.value
+    val currentMediaTrack = currentMediaTrack
+    val playStatus = playStatus
+    val currentProgress = currentProgress
+    // The Lottie result is passed as .value, the composition loaded so far, which may be null
+    // while it is still loading.
+    val currentRadioLottie = radioAnimComposition
 
-    /**
-     * The composer and id parameters are never read; PlayerFullScreen is composed through the
-     * surrounding composition.
-     */
-    @Composable
-    override fun invoke(composer: Composer, id: Int) {
-        // Only the playlist is unwrapped here, so this slot recomposes when the list changes.
-        // Track, play status and progress are passed on as State and read further down.
-        val playlist = stablePlaylist.value
-        val currentMediaTrack = currentMediaTrack
-        val playStatus = playStatus
-        val currentProgress = currentProgress
-        // The Lottie result is passed as .value, the composition loaded so far, which may be null
-        // while it is still loading.
-        val currentRadioLottie = radioAnimComposition
-
-        val typePlayer = typePlayer
-        PlayerFullScreen(
-            snackBarState = snackBarState,
-            pagerState = pagerState,
-            playlist = playlist,
-            currentMediaTrack = currentMediaTrack,
-            playStatus = playStatus,
-            currentProgress = currentProgress,
-            radioLottie = currentRadioLottie.value,
-            typePlayer = typePlayer,
-            double_click_collapse = {
-                scope.launch {
-                    // The flag is cleared before the suspending partialExpand call, so the UI sees
-                    // the collapsed state even while the sheet animation is still running.
-                    expandedSheetBottom.value = false
-                    // partialExpand suspends until the animation ends, so it runs inside
-                    // scope.launch instead of the click callback itself.
-                    scaffoldState.bottomSheetState.partialExpand()
-                }
+    val typePlayer = typePlayer
+    PlayerFullScreen(
+        snackBarState = snackBarState,
+        pagerState = pagerState,
+        currentPlaylist = playlist,
+        currentMediaTrack = currentMediaTrack,
+        playStatus = playStatus,
+        currentProgress = currentProgress,
+        radioAnimComposition = currentRadioLottie.value,
+        typePlayer = typePlayer,
+        hideFullPlayer = {
+            scope.launch {
+                // The flag is cleared before the suspending partialExpand call, so the UI sees
+                // the collapsed state even while the sheet animation is still running.
+                expandedSheetBottom.value = false
+                // partialExpand suspends until the animation ends, so it runs inside
+                // scope.launch instead of the click callback itself.
+                scaffoldState.bottomSheetState.partialExpand()
             }
-        )
-    }
+        }
+    )
 }

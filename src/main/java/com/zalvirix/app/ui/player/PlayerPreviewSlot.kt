@@ -2,9 +2,9 @@ package com.zalvirix.app.ui.player
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -17,46 +17,42 @@ import kotlinx.coroutines.launch
 
 /**
  * Превью свёрнутого плеера. Переданный флаг уходит в PlayerPreviewScreen
- * как sheetValue; по double_click_expand лист разворачивается.
+ * как showingAnimationProgress; по clickToRoot лист разворачивается.
  */
-internal class PlayerPreviewSlot(
-    private val pagerState: PagerState,
-    private val currentMediaTrack: State<Track?>,
-    private val playStatus: State<Boolean>,
-    private val currentProgress: State<MediaState.Progress>,
-    private val typePlayer: TypePlayer,
-    private val snackBarState: SnackbarHostState,
-    private val scope: CoroutineScope,
-    private val expandedSheetBottom: MutableState<Boolean>,
-    private val scaffoldState: BottomSheetScaffoldState,
-    private val stablePlaylist: State<List<Track>>
-) : @Composable (Boolean, Composer, Int) -> Unit {
-    /**
-     * The collapsed argument is forwarded unchanged as sheetValue. The composer and id are never
-     * used.
-     */
-    @Composable
-    override fun invoke(collapsed: Boolean, composer: Composer, id: Int) {
-        // Reading .value here ties recomposition of this slot to playlist changes. The other
-        // states go on unread so that only the preview reads them.
-        val playlist = stablePlaylist.value
-        PlayerPreviewScreen(
-                snackBarState = snackBarState,
-                playlist = playlist,
-                currentMediaTrack = currentMediaTrack,
-                playStatus = playStatus,
-                currentProgress = currentProgress,
-                sheetValue = collapsed,
-                typePlayer = typePlayer,
-                pagerState = pagerState,
-                double_click_expand = {
-                    scope.launch {
-                        // The flag is set before expand suspends, so anything that watches it
-                        // reacts at once instead of after the animation.
-                        expandedSheetBottom.value = true
-                        scaffoldState.bottomSheetState.expand()
-                    }
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun PlayerPreviewSlot(
+    pagerState: PagerState,
+    currentMediaTrack: State<Track?>,
+    playStatus: State<Boolean?>,
+    currentProgress: State<MediaState.Progress?>,
+    typePlayer: TypePlayer,
+    snackBarState: SnackbarHostState,
+    scope: CoroutineScope,
+    expandedSheetBottom: MutableState<Boolean>,
+    scaffoldState: BottomSheetScaffoldState,
+    stablePlaylist: State<List<Track>>,
+    collapsed: Boolean
+) {
+    // Reading .value here ties recomposition of this slot to playlist changes. The other
+    // states go on unread so that only the preview reads them.
+    val playlist = stablePlaylist.value
+    PlayerPreviewScreen(
+            snackBarState = snackBarState,
+            currentPlaylist = playlist,
+            currentMediaTrack = currentMediaTrack,
+            playStatus = playStatus,
+            currentProgress = currentProgress,
+            showingAnimationProgress = collapsed,
+            typePlayer = typePlayer,
+            pagerState = pagerState,
+            clickToRoot = {
+                scope.launch {
+                    // The flag is set before expand suspends, so anything that watches it
+                    // reacts at once instead of after the animation.
+                    expandedSheetBottom.value = true
+                    scaffoldState.bottomSheetState.expand()
                 }
-            )
-    }
+            }
+        )
 }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.SnackbarHost
@@ -41,20 +40,18 @@ import com.zalvirix.app.ui.player.full_player.PlayerFullScreenViewModel
 import com.zalvirix.app.ui.theme.localThemeValues
 import kotlinx.coroutines.delay
 
-@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class,
-    ExperimentalMaterial3ExpressiveApi::class
-)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun PlayerScreen(modifier: Modifier = Modifier,
                  snackBarState: SnackbarHostState,
                  expandedSheetBottom: MutableState<Boolean>,
-                 typePlayer: TypePlayer? = TypePlayer.PHONE
+                 typePlayer: TypePlayer = TypePlayer.PHONE
 ) {
 
     val scaffoldState = rememberBottomSheetScaffoldState()
     val scope = rememberCoroutineScope()
     val playerFullViewModel = hiltViewModel<PlayerFullScreenViewModel>()
-    val offlineStatus = playerFullViewModel.offlineStatus.observeAsState(false)
+    val offlineStatus = playerFullViewModel.getOfflineStatus().observeAsState(false)
     val mediaPlaylistState = playerFullViewModel.currentMediaPlaylist.observeAsState()
     val currentMediaState = playerFullViewModel.currentMedia.observeAsState()
     val playingStatus = playerFullViewModel.playStatus.observeAsState()
@@ -63,7 +60,7 @@ fun PlayerScreen(modifier: Modifier = Modifier,
     val errorMessageState = playerFullViewModel.playErrorState.observeAsState()
     val isLazyPlaylist by playerFullViewModel.isLazyPlaylist.collectAsState()
     val lazyCallbackListPagingItems = playerFullViewModel.lazyPlaylist.collectAsLazyPagingItems()
-    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.radiolooped_start45_end345))
+    val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.radiolooped_start45_end345))
 
     // Placed before the empty-playlist check, so play errors surface even when no sheet is shown.
     ShowPlayError(errorMessageState, playerFullViewModel)
@@ -95,7 +92,7 @@ fun PlayerScreen(modifier: Modifier = Modifier,
 
         // Remembered per list instance, so the sheet content receives the same list reference
         // until the playlist itself changes.
-        val stablePlaylistSecond by remember(mediaPlaylistState.value?.second) {
+        val stablePlaylistSecond = remember(mediaPlaylistState.value?.second) {
             derivedStateOf {
                 mediaPlaylistState.value?.second ?: emptyList()
             }
@@ -116,32 +113,33 @@ fun PlayerScreen(modifier: Modifier = Modifier,
                     scaffoldState,
                     expandedSheetBottom,
                     {
-                        playerSheetContent(
+                        PlayerFullScreenSlot(
                             snackBarState = snackBarState,
-                            playerState = playerState,
-                            mediaState = currentMediaState,
-                            playingStatus = playingStatus,
-                            progressState = progressState,
-                            player = typePlayer,
+                            pagerState = playerState,
+                            currentMediaTrack = currentMediaState,
+                            playStatus = playingStatus,
+                            currentProgress = progressState,
+                            typePlayer = typePlayer,
                             scope = scope,
                             expandedSheetBottom = expandedSheetBottom,
                             scaffoldState = scaffoldState,
-                            mediaPlaylistSecond = stablePlaylistSecond,
-                            composition = composition
+                            stablePlaylist = stablePlaylistSecond,
+                            radioAnimComposition = composition
                         )
                     },
                     {
-                        playerSheetControls(
-                            playerState = playerState,
-                            mediaState = currentMediaState,
-                            playingStatus = playingStatus,
-                            progressState = progressState,
-                            player = typePlayer,
+                        PlayerPreviewSlot(
+                            pagerState = playerState,
+                            currentMediaTrack = currentMediaState,
+                            playStatus = playingStatus,
+                            currentProgress = progressState,
+                            typePlayer = typePlayer,
                             snackBarState = snackBarState,
                             scope = scope,
                             expandedSheetBottom = expandedSheetBottom,
                             scaffoldState = scaffoldState,
-                            mediaPlaylistSecond = stablePlaylistSecond
+                            stablePlaylist = stablePlaylistSecond,
+                            collapsed = it
                         )
                     }
                 )
@@ -161,7 +159,7 @@ private fun ObserveChangingPagerState(
     currentMediaState: State<Track?>,
     playerFullViewModel: PlayerFullScreenViewModel,
     playingStatus: State<Boolean?>,
-    mediaPlaylistState: State<Pair<String, List<Track>>?>
+    mediaPlaylistState: State<Pair<String?, List<Track>>?>
 ) {
     // Keyed on the settled page only, so this runs once each time the pager lands on a new page,
     // whether from a swipe or from a scrollToPage call below.
@@ -227,7 +225,7 @@ private fun ObserveChangingCurrentMediaTrack(
     lazyCallbackListPagingItems: LazyPagingItems<Track>,
     isLazyPlaylist: Boolean,
     playerState: PagerState,
-    mediaPlaylistState: State<Pair<String, List<Track>>?>
+    mediaPlaylistState: State<Pair<String?, List<Track>>?>
 ) {
     // itemCount is also a key, so the pager gets another chance to realign once paging loads the
     // item that holds the current track.
@@ -276,6 +274,7 @@ private fun ObserveChangingCurrentMediaTrack(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ObserveExpandedPlayer(
     expandedSheetBottom: MutableState<Boolean>,
@@ -293,6 +292,7 @@ private fun ObserveExpandedPlayer(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun HideFullPlayerEvent(
     scaffoldState: BottomSheetScaffoldState,

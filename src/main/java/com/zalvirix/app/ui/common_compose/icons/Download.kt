@@ -15,7 +15,7 @@ import com.zalvirix.app.ui.theme.CustomColors
  * Built on first read and cached in _download, so every later read returns the same ImageVector;
  * the cache is a plain var with no locking.
  */
-public val download: ImageVector
+public val Download: ImageVector
     get() {
         if (_download != null) {
             return _download!!

@@ -14,7 +14,7 @@ import com.zalvirix.app.ui.theme.CustomColors
 /**
  * Same shapes as download, filled with CustomColors.disabled; cached in _downloaded on first read.
  */
-public val downloaded: ImageVector
+public val Downloaded: ImageVector
     get() {
         if (_downloaded != null) {
             return _downloaded!!

@@ -19,7 +19,7 @@ private var _More: ImageVector? = null
  * Lazily builds the "more" icon once. The theme color is read when the icon is first built, so
  * later changes to `CustomColors.mainActions` do not reach the cached vector.
  */
-val more: ImageVector
+val More: ImageVector
     get() {
         if (_More != null) {
             return _More!!

@@ -272,7 +272,7 @@ fun RadioListPhoneScreen(
 
 // No bottom padding when the current playlist is known to be empty.
 @Composable
-fun getBottomPadding(currentPlaylist: State<Pair<String, List<Track>>?>): Dp {
+fun getBottomPadding(currentPlaylist: State<Pair<String?, List<Track>>?>): Dp {
     // A null playlist, or one whose track list is null, still gets the full bottom padding. Only a
     // known, empty track list drops it to zero.
     return if(currentPlaylist.value?.second?.isEmpty() == true) localThemeValues.current.zeroPadding else localThemeValues.current.bottomPadding

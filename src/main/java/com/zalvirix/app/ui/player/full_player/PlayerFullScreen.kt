@@ -26,6 +26,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProgressIndicatorDefaults
@@ -86,6 +87,8 @@ import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.utils.convertToCorrectTime
 import com.zalvirix.app.ui.player.ShowPlayError
 import com.zalvirix.app.ui.player.TypePlayer
+import com.zalvirix.app.ui.player.player_preview.PopupItemImage
+import com.zalvirix.app.ui.player.player_preview.PopupItemTitle
 import com.zalvirix.app.ui.theme.localThemeValues
 import kotlinx.coroutines.launch
 
@@ -97,7 +100,7 @@ fun PlayerFullScreen(
     pagerState: PagerState,
     currentPlaylist: List<Track>,
     currentMediaTrack: State<Track?>,
-    playStatus: State<Boolean>,
+    playStatus: State<Boolean?>,
     currentProgress: State<MediaState.Progress?>,
     radioAnimComposition: LottieComposition?,
     typePlayer: TypePlayer,
@@ -132,7 +135,7 @@ fun PlayerFullScreen(
     // repeat and shuffle.
     val isRadioStream = currentMediaTrack.value?.duration == -1
 
-    ShowPlayError(playErrorState = playErrorState, viewModel = viewModel)
+    ShowPlayError(playErrorState = playErrorState, playerFullViewModel = viewModel)
 
     LaunchedEffect(toastLiveData.value) {
         val toastData = toastLiveData.value
@@ -182,15 +185,15 @@ fun PlayerFullScreen(
                     state = pagerState,
                     pageSpacing = -paddingImage,
                     key = key,
-                    pageContent = pagerPageWithImage(scaleImage, currentPlaylist),
+                    pageContent = { page -> PlayerFullScreenPagerImage(scaleImage.value, currentPlaylist)(this, page) },
                 )
             } else {
                 HorizontalPager(
                     state = pagerState,
                     pageSpacing = -paddingImage,
-                    pageContent = pagerPageWithoutImage(
-                        currentPlaylist, scaleImage,
-                    ),
+                    pageContent = { page ->
+                        PlayerFullScreenPagerImageFallback(currentPlaylist, scaleImage.value)(this, page)
+                    },
                 )
             }
             Row(
@@ -283,7 +286,7 @@ fun PlayerFullScreen(
                         .then(
                             controlDisabledModifier(!isRadioStream) {
                                 scope.launch {
-                                    animateToPreviousPage(pagerState)
+                                    PreviousPageScroll(pagerState)(this)
                                 }
                             },
                         ),
@@ -303,12 +306,12 @@ fun PlayerFullScreen(
                                 .aspectRatio(1f),
                             color = Color.Black,
                             trackColor = MaterialTheme.colorScheme.primary,
-                            strokeCap = ProgressIndicatorDefaults.circularIndeterminateStrokeCap,
+                            strokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
                         )
                     }
                 } else {
                     Image(
-                        imageVector = if (playStatus.value) {
+                        imageVector = if (playStatus.value == true) {
                             PauseBig
                         } else {
                             PlayBig
@@ -342,7 +345,7 @@ fun PlayerFullScreen(
                         .then(
                             controlDisabledModifier(!isRadioStream) {
                                 scope.launch {
-                                    animateToNextPage(pagerState, currentPlaylist)
+                                    NextPageScroll(pagerState, currentPlaylist)(this)
                                 }
                             },
                         ),
@@ -381,7 +384,7 @@ fun PlayerFullScreen(
         // split-screen mode (unless the device is Android Auto) and in the vertical tablet layout.
         val isDeviceTablet = deviceTypeState.value == DeviceType.AndroidTV ||
                 deviceTypeState.value == DeviceType.Tablet
-        val isCarDeviceSplitScreenMode = isMultiWindowMode.value &&
+        val isCarDeviceSplitScreenMode = isMultiWindowMode.value == true &&
                 deviceTypeState.value != DeviceType.AndroidAuto
 
         if (!isDeviceTablet || isCarDeviceSplitScreenMode || typePlayer == TypePlayer.VERTICAL_TABLET) {
@@ -405,7 +408,7 @@ fun PlayerFullScreen(
 
 @Composable
 private fun RadioAnimationPlaying(
-    playStatus: State<Boolean>,
+    playStatus: State<Boolean?>,
     composition: LottieComposition?,
 ) {
     val progress = rememberLottieAnimatable()
@@ -414,7 +417,7 @@ private fun RadioAnimationPlaying(
     // is instead of resetting it to the start.
     LaunchedEffect(composition, playStatus.value) {
         if (composition != null) {
-            if (playStatus.value) {
+            if (playStatus.value == true) {
                 progress.animate(
                     composition = composition,
                     iterations = LottieConstants.IterateForever,
@@ -477,7 +480,7 @@ private fun ShowMoreButton(
         ) {
             itemsPopup.value?.forEach { item ->
                 DropdownMenuItem(
-                    text = popupItemTitle(item, colorPopUpItem),
+                    text = { PopupItemTitle(item, colorPopUpItem) },
                     onClick = {
                         isMenuVisible.value = false
                         val track = currentPlaylist[pagerState.targetPage]
@@ -501,7 +504,7 @@ private fun ShowMoreButton(
                             else -> viewModel.clickItemInPopUp(item, track)
                         }
                     },
-                    leadingIcon = popupItemIcon(item),
+                    leadingIcon = { PopupItemImage(item) },
                     enabled = !(
                             item.title == stringResource(R.string.download_to_device) &&
                                     isDownloadingCurrentTrack
@@ -512,6 +515,7 @@ private fun ShowMoreButton(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ShowTimeOfTrack(
     state: State<MediaState.Progress?>,
@@ -583,7 +587,7 @@ private fun ShowTimeOfTrack(
     ) {
         Text(
             text = track?.duration?.let { duration ->
-                convertToCorrectTime((currentProgress.floatValue * duration).toInt())
+                (currentProgress.floatValue * duration).toInt().convertToCorrectTime()
             } ?: "00:00",
             color = MaterialTheme.colorScheme.onBackground,
             style = MaterialTheme.typography.labelMedium,
@@ -594,9 +598,7 @@ private fun ShowTimeOfTrack(
                 "00:00"
             } else {
                 track.duration?.let { duration ->
-                    convertToCorrectTime(
-                        duration,
-                    )
+                    duration.convertToCorrectTime()
                 } ?: "00:00"
             },
             color = MaterialTheme.colorScheme.onBackground,
@@ -708,18 +710,16 @@ fun SetRepeatModeIcon(
                     }
 
                     2 -> {
-                        // The snackbar and the view model call are deliberately crossed. State 2
-                        // calls the "off" handler with the "repeat all" text, and any other state
-                        // calls the "on" handler with the "repeat off" text. The handlers run
-                        // inside the message expression, so they fire before the snackbar is
-                        // queued. They also fire only after the first-composition guard has
-                        // passed.
-                        viewModel.offRepeatModeFullPlayer()
+                        // Repeat all turns repeat on, and any other state but repeat one turns it
+                        // off. The handlers run inside the message expression, so they fire before
+                        // the snackbar is queued. They also fire only after the first-composition
+                        // guard has passed.
+                        viewModel.onRepeatModeFullPlayer()
                         context.getString(R.string.player_repeat_all)
                     }
 
                     else -> {
-                        viewModel.onRepeatModeFullPlayer()
+                        viewModel.offRepeatModeFullPlayer()
                         context.getString(R.string.player_repeat_off)
                     }
                 },

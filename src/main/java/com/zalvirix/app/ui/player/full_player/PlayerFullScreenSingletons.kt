@@ -3,6 +3,7 @@ package com.zalvirix.app.ui.player.full_player
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
@@ -13,6 +14,7 @@ import androidx.compose.ui.unit.DpSize
 import com.zalvirix.app.ui.theme.LocalThemeValues
 
 // Round thumb of the full-screen player slider, sized from the theme values
+@OptIn(ExperimentalMaterial3Api::class)
 internal val thumbLambda: @Composable (SliderState) -> Unit = {
     Modifier
         .padding(horizontal = LocalThemeValues.current.playerSliderPadding)

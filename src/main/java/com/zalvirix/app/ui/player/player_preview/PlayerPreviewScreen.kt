@@ -99,7 +99,7 @@ fun PlayerPreviewScreen(
     val viewModel = hiltViewModel<PlayerFullScreenViewModel>()
     // The playlist mode picks which of the two pagers below is composed. Only the lazy pager gives
     // its pages stable keys.
-    val isLazyPlaylist = viewModel.isLazyPlaylist().collectAsState()
+    val isLazyPlaylist = viewModel.isLazyPlaylist.collectAsState()
     val bufferingStateTrack = viewModel.bufferingState.observeAsState()
     // The initial value is null, so no toast is shown until the view model posts a message.
     val localToast = viewModel.toastLiveData.observeAsState(null).value
@@ -403,7 +403,7 @@ private fun PlayerLargePreviewItem(
                                         localPopupMenu.value = false
                                     },
                                     leadingIcon = {
-                                        PopupItemIcon(popupItem)
+                                        PopupItemImage(popupItem)
                                     },
                                     enabled = !(popupItem.title == stringResource(R.string.download_to_device) && downloadedFlag)
                                 )

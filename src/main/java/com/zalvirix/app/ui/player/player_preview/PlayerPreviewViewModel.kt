@@ -40,7 +40,7 @@ class PlayerPreviewViewModel @Inject constructor(
     val currentMedia: LiveData<Track?> =
         mediaServiceHandler.publicMediaState.asLiveData(viewModelScope.coroutineContext)
 
-    val currentDataType: StateFlow<TracksDataType?> =
+    val currentDataType: StateFlow<TracksDataType> =
         mediaServiceHandler.dataTypePlaying
 
     /**
@@ -54,8 +54,8 @@ class PlayerPreviewViewModel @Inject constructor(
     fun playTrack(index: Int, trackList: List<Track>) {
         viewModelScope.launch {
             // The data type is read when the call runs, not when the list was loaded, so it
-            // reflects whatever source is playing at that moment and may be null.
-            playTrackUseCase.play(trackList, index, EventType.NONE.value, typeToPlay = currentDataType.value)
+            // reflects whatever source is playing at that moment.
+            playTrackUseCase.play(trackList, index, EventType.NONE.value, dataType = currentDataType.value)
         }
     }
 
