@@ -111,6 +111,8 @@ class MediaServiceHandlerTest {
         play()
         runUntil { states.lastOrNull() is MediaState.Progress }
         assertTrue(states.last() is MediaState.Progress)
+        // From here only the calls below drive the handler, not the player's own track changes.
+        player.removeListener(handler)
         // Repeated isPlaying callbacks keep a single loop, which Stop ends.
         handler.onIsPlayingChanged(true)
         handler.onIsPlayingChanged(true)
