@@ -2,6 +2,7 @@ package com.zalvirix.app.ui.tracks_list
 
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.model.Track
+import com.zalvirix.app.data.usecase.events.EventType
 import com.zalvirix.app.data.usecase.tracks.PopupItem
 
 /**
@@ -64,6 +65,6 @@ class ClickItemInPopUpAction(
         }
         // Runs for every item type, including 999, so the helper gets the call even when no event
         // was sent.
-        model.trackPopupHelper.checkMenuItemId(menuItemId, track, model.type)
+        model.trackPopupHelper.checkMenuItemId(menuItemId, track, model.type ?: EventType.NONE.value)
     }
 }

@@ -10,6 +10,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.filter
 import androidx.paging.map
 import com.zalvirix.app.data.datasources.model.NodeTypes
 import com.zalvirix.app.data.datasources.model.TracksDataType
@@ -26,7 +27,7 @@ import com.zalvirix.app.data.usecase.tracks.PlayTrackUseCase
 import com.zalvirix.app.data.usecase.tracks.PopupItem
 import com.zalvirix.app.data.usecase.tracks.TrackPopupHelper
 import com.zalvirix.app.tools.Flavors
-import com.zalvirix.app.tools.getCurrentFlavor
+import com.zalvirix.app.tools.currentFlavor
 import com.zalvirix.app.ui.base.BaseViewModel
 import com.zalvirix.app.ui.tracks_list.datafactory.TracksListDataSourceFactoryProvider
 import com.zalvirix.app.ui.tracks_list.models.MoreDataAlbums
@@ -37,6 +38,7 @@ import com.zalvirix.app.ui.tracks_list.models.MoreDataRadio
 import com.zalvirix.app.ui.tracks_list.models.TrackItem
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -44,6 +46,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -53,12 +56,12 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TracksListViewModel @Inject constructor(
-    private val trackPopupHelper: TrackPopupHelper,
-    private val playTrackUseCase: PlayTrackUseCase,
+    internal val trackPopupHelper: TrackPopupHelper,
+    internal val playTrackUseCase: PlayTrackUseCase,
     private val myMusicRepository: MyMusicRepository,
-    private val tracksListDataSourceFactoryProvider: TracksListDataSourceFactoryProvider,
+    internal val tracksListDataSourceFactoryProvider: TracksListDataSourceFactoryProvider,
     private val localTracksRepository: LocalTracksRepository,
-    private val amplitudeAnalytics: AmplitudeAnalyticsManager,
+    internal val amplitudeAnalytics: AmplitudeAnalyticsManager,
     private val trackRepository: TrackRepository,
     args: BaseViewModel.Args,
 ) : BaseViewModel(args) {
@@ -68,7 +71,7 @@ class TracksListViewModel @Inject constructor(
     private var searchQuery: String? = null
     private var playlist: Playlist? = null
     private var subscribedOnRescan: Boolean = false
-    private var type: String? = null
+    internal var type: String? = null
 
     private val _popupItems = MutableLiveData<List<PopupItem>>()
     val popupItems: LiveData<List<PopupItem>> = _popupItems
@@ -79,15 +82,15 @@ class TracksListViewModel @Inject constructor(
     val currentMedia = mediaServiceHandler.publicMediaState.asLiveData(viewModelScope.coroutineContext)
     val bufferingState = mediaServiceHandler.publicBufferingState.asLiveData()
 
-    private val _moreDataAlbums = MutableLiveData<MoreDataAlbums>()
+    internal val _moreDataAlbums = MutableLiveData<MoreDataAlbums>()
     val moreDataAlbums: LiveData<MoreDataAlbums> = _moreDataAlbums
-    private val _moreDataCompilation = MutableLiveData<MoreDataCompilation>()
+    internal val _moreDataCompilation = MutableLiveData<MoreDataCompilation>()
     val moreDataCompilation: LiveData<MoreDataCompilation> = _moreDataCompilation
-    private val _moreDataArtist = MutableLiveData<MoreDataArtist>()
+    internal val _moreDataArtist = MutableLiveData<MoreDataArtist>()
     val moreDataArtist: LiveData<MoreDataArtist> = _moreDataArtist
-    private val _moreDataGenre = MutableLiveData<MoreDataGenre>()
+    internal val _moreDataGenre = MutableLiveData<MoreDataGenre>()
     val moreDataGenre: LiveData<MoreDataGenre> = _moreDataGenre
-    private val _moreDataRadio = MutableLiveData<MoreDataRadio>()
+    internal val _moreDataRadio = MutableLiveData<MoreDataRadio>()
     val moreDataRadio: LiveData<MoreDataRadio> = _moreDataRadio
 
     /**
@@ -95,19 +98,18 @@ class TracksListViewModel @Inject constructor(
      * carries a non-null second value.
      */
     val playStatus = mediaServiceHandler.publicPlayingState
-        .filter { it.second != null }
-        .map { it.first }
+        .filter { it?.second != null }
+        .map { it!!.first }
         .asLiveData(viewModelScope.coroutineContext)
 
-    private val hiddenTrackIds = MutableStateFlow<Set<String>>(emptySet())
+    internal val hiddenTrackIds = MutableStateFlow<Set<String>>(emptySet())
 
     /**
      * Holds the current pager's flow, cached in viewModelScope. Replacing the value makes
-     * trackList switch to a fresh pager through flatMapLatest. Building the pager here is safe
-     * before dataType is set, because the source factory lambda only reads dataType when paging
-     * first starts.
+     * trackList switch to a fresh pager through flatMapLatest. It stays empty until loadData has
+     * set dataType, which the source factory reads.
      */
-    private val _trackListFlow = MutableStateFlow(createPager().flow.cachedIn(viewModelScope))
+    private val _trackListFlow = MutableStateFlow<Flow<PagingData<Track>>>(flowOf(PagingData.empty()))
 
     // Pages of the current pager combined with the ids of tracks hidden locally
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -115,12 +117,15 @@ class TracksListViewModel @Inject constructor(
         .flatMapLatest { pagingData ->
             combine(
                 pagingData,
+                mediaServiceHandler.publicPlayingState,
                 hiddenTrackIds
-            ) { data, hiddenIds ->
-                data.map { track ->
+            ) { data, playing, hiddenIds ->
+                data.filter { track -> !hiddenIds.contains(track.id) }.map { track ->
                     TrackItem(
                         track = track,
-                        isHidden = hiddenIds.contains(track.id),
+                        isPlaying = track.id == playing?.second?.id && playing.first,
+                        onClickPlay = ::playTrack,
+                        onClickPopup = ::showPopup,
                     )
                 }
             }
@@ -133,14 +138,16 @@ class TracksListViewModel @Inject constructor(
 
     fun loadData(dataType: TracksDataType, slug: String?) {
         mediaServiceHandler.setDataType(dataType)
+        val firstLoad = !this::dataType.isInitialized
         this.dataType = dataType
         this.playlist = (dataType as? TracksDataType.Playlist.Read)?.playlist
         this.searchQuery = (dataType as? TracksDataType.Playlist.Modify)?.searchQuery
+        if (firstLoad) _trackListFlow.value = createPager().flow.cachedIn(viewModelScope)
         if (dataType is TracksDataType.LocalTracks) {
             if (subscribedOnRescan.not()) {
                 subscribedOnRescan = true
                 viewModelScope.launch {
-                    appEventBus.flowFor<IEvent.LocalFilesUpdated>(this).collect {
+                    appEventBus.flowFor(IEvent.LocalFilesUpdated::class, this).collect {
                         tracksListDataSourceFactoryProvider.update(this@TracksListViewModel.dataType)
                     }
                 }
@@ -163,7 +170,7 @@ class TracksListViewModel @Inject constructor(
             viewModelScope.launch {
                 // collectLatest cancels an unfinished provider update when a newer favourites
                 // event arrives.
-                appEventBus.flowFor<IEvent.FavoriteTracksUpdated>(this).collectLatest {
+                appEventBus.flowFor(IEvent.FavoriteTracksUpdated::class, this).collectLatest {
                     tracksListDataSourceFactoryProvider.update(dataType)
                 }
             }
@@ -178,72 +185,49 @@ class TracksListViewModel @Inject constructor(
                     // same pattern.
                     viewModelScope.launch {
                         trackRepository.launchedMoreDataAlbums(dataType)
-                            .onStart { _moreDataAlbums.value = MoreDataAlbums.Loading }
-                            .catch { exception ->
-                                _moreDataAlbums.value =
-                                    MoreDataAlbums.Error(exception.message ?: "Unknown error")
-                            }
-                            .collect { data ->
-                                _moreDataAlbums.value = MoreDataAlbums.Loaded(data)
-                            }
+                            .onStart { MoreDataAlbumsReset(this@TracksListViewModel)() }
+                            .catch { MoreDataAlbumsErrorReset(this@TracksListViewModel)() }
+                            .collect(MoreDataAlbumsCollector(this@TracksListViewModel))
                     }
                 }
 
                 is TracksDataType.From.Artist -> {
                     viewModelScope.launch {
                         trackRepository.launchedMoreDataArtist(dataType)
-                            .onStart { _moreDataArtist.value = MoreDataArtist.Loading }
-                            .catch { exception ->
-                                _moreDataArtist.value =
-                                    MoreDataArtist.Error(exception.message ?: "Unknown error")
-                            }
-                            .collect { data ->
-                                _moreDataArtist.value = MoreDataArtist.Loaded(data)
-                            }
+                            .onStart { MoreDataArtistReset(this@TracksListViewModel)() }
+                            .catch { MoreDataArtistErrorReset(this@TracksListViewModel)() }
+                            .collect(MoreDataArtistCollector(this@TracksListViewModel))
                     }
                 }
 
                 is TracksDataType.From.Compilation -> {
                     viewModelScope.launch {
                         trackRepository.launchedMoreDataCompilation(dataType)
-                            .onStart { _moreDataCompilation.value = MoreDataCompilation.Loading }
-                            .catch { exception ->
-                                _moreDataCompilation.value =
-                                    MoreDataCompilation.Error(exception.message ?: "Unknown error")
-                            }
-                            .collect { data ->
-                                _moreDataCompilation.value = MoreDataCompilation.Loaded(data)
-                            }
+                            .onStart { MoreDataCompilationReset(this@TracksListViewModel)() }
+                            .catch { MoreDataCompilationErrorReset(this@TracksListViewModel)() }
+                            .collect(MoreDataCompilationCollector(this@TracksListViewModel))
                     }
                 }
 
                 is TracksDataType.From.Genre -> {
                     viewModelScope.launch {
                         trackRepository.launchedMoreDataGenre(dataType)
-                            .onStart { _moreDataGenre.value = MoreDataGenre.Loading }
-                            .catch { exception ->
-                                _moreDataGenre.value =
-                                    MoreDataGenre.Error(exception.message ?: "Unknown error")
-                            }
-                            .collect { data ->
-                                _moreDataGenre.value = MoreDataGenre.Loaded(data)
-                            }
+                            .onStart { MoreDataGenreReset(this@TracksListViewModel)() }
+                            .catch(GenreErrorHandler(this@TracksListViewModel))
+                            .collect(GenreCollector(this@TracksListViewModel))
                     }
                 }
+
+                else -> Unit
             }
         }
 
         if (dataType is TracksDataType.RadioScreen) {
             viewModelScope.launch {
                 trackRepository.launchedMoreDataRadio(dataType.id)
-                    .onStart { _moreDataRadio.value = MoreDataRadio.Loading }
-                    .catch { exception ->
-                        _moreDataRadio.value =
-                            MoreDataRadio.Error(exception.message ?: "Unknown error")
-                    }
-                    .collect { data ->
-                        _moreDataRadio.value = MoreDataRadio.Loaded(data)
-                    }
+                    .onStart (RadioResetAction(this@TracksListViewModel))
+                    .catch(RadioErrorHandler(this@TracksListViewModel))
+                    .collect(RadioCollector(this@TracksListViewModel))
             }
         }
     }
@@ -254,8 +238,8 @@ class TracksListViewModel @Inject constructor(
 
     /**
      * The paging source factory reads dataType each time a source is created, so invalidation
-     * after loadData or showLocalFolders uses the latest value. If collection starts before
-     * loadData, the lateinit dataType throws.
+     * after loadData or showLocalFolders uses the latest value. loadData builds the first pager,
+     * once dataType is set.
      */
     private fun createPager(): Pager<Int, Track> {
         return Pager(
@@ -280,14 +264,14 @@ class TracksListViewModel @Inject constructor(
      * Adds the id to the hidden set. Because trackList combines with this flow, the item's
      * isHidden flag updates without reloading pages.
      */
-    private fun hideTrack(id: String) {
+    internal fun hideTrack(id: String) {
         hiddenTrackIds.value = hiddenTrackIds.value + id
     }
 
     /**
      * Removing an id that is not in the set leaves it unchanged.
      */
-    private fun addTrack(track: Track) {
+    internal fun addTrack(track: Track) {
         hiddenTrackIds.update { it - track.id }
     }
 
@@ -301,32 +285,32 @@ class TracksListViewModel @Inject constructor(
 
     /**
      * Folder mode swaps dataType between a root-directory filter and no filter. The swapped copy
-     * is stored on the view model, and the factory provider is updated with the original argument.
+     * is stored on the view model and handed to the factory provider.
      * The root directory is removed from the folder list shown to the user.
      */
-    private suspend fun showLocalFolders(show: Boolean, dataType: TracksDataType.LocalTracks) {
+    internal suspend fun showLocalFolders(show: Boolean, dataType: TracksDataType.LocalTracks) {
         if (show.not()) {
             this.dataType = dataType.copy(null)
             _folders.value = listOf()
-            tracksListDataSourceFactoryProvider.update(dataType)
+            tracksListDataSourceFactoryProvider.update(this.dataType)
             return
         }
 
         this.dataType = dataType.copy(LOCAL_ROOT_DIRECTORY)
         val folders = localTracksRepository.getAllDistinctPaths()
         _folders.value = folders.filter { it != LOCAL_ROOT_DIRECTORY }
-        tracksListDataSourceFactoryProvider.update(dataType)
+        tracksListDataSourceFactoryProvider.update(this.dataType)
     }
 
-    private fun showPopup(track: Track, popupMenu: PopupMenu, type: String) {
+    internal fun showPopup(track: Track, popupMenu: PopupMenu, type: String) {
         viewModelScope.launch {
             // The order of these checks sets precedence. The favourites playlist outranks the
             // flavor check, and the Player flavor outranks local files. For example, a local track
             // under the Player flavor gets the Player menu.
             val typeMenu = when {
-                getCurrentFlavor() == Flavors.Player && dataType is TracksDataType.Playlist.Read && (dataType as TracksDataType.Playlist.Read).playlist.type == Playlist.Type.Special.Fav -> TrackPopupHelper.PopupType.MyMusicPlayer
+                currentFlavor == Flavors.Player && dataType is TracksDataType.Playlist.Read && (dataType as TracksDataType.Playlist.Read).playlist.type == Playlist.Type.Special.Fav -> TrackPopupHelper.PopupType.MyMusicPlayer
                 dataType is TracksDataType.Playlist.Read && (dataType as TracksDataType.Playlist.Read).playlist.type == Playlist.Type.Special.Fav -> TrackPopupHelper.PopupType.MyMusic
-                getCurrentFlavor() == Flavors.Player -> TrackPopupHelper.PopupType.Player
+                currentFlavor == Flavors.Player -> TrackPopupHelper.PopupType.Player
                 dataType is TracksDataType.LocalTracks -> TrackPopupHelper.PopupType.LocalFile
                 else -> TrackPopupHelper.PopupType.Regular
             }
@@ -338,9 +322,7 @@ class TracksListViewModel @Inject constructor(
             // Returns true to mark the click as handled. The work itself runs in a coroutine, so
             // the listener returns before onMenuItemClick finishes.
             data.second.setOnMenuItemClickListener {
-                viewModelScope.launch {
-                    trackPopupHelper.onMenuItemClick(data.first, data.second, it, type)
-                }
+                viewModelScope.launch(block = PopupMenuAction(this@TracksListViewModel, it, data, type))
                 true
             }
             data.second.show()
@@ -355,9 +337,9 @@ class TracksListViewModel @Inject constructor(
             val typeMenu = when {
                 // a duration of -1 marks a radio stream
                 track.duration == -1 -> TrackPopupHelper.PopupType.Radio
-                getCurrentFlavor() == Flavors.Player && dataType is TracksDataType.Playlist.Read && (dataType as TracksDataType.Playlist.Read).playlist.type == Playlist.Type.Special.Fav -> TrackPopupHelper.PopupType.MyMusicPlayer
+                currentFlavor == Flavors.Player && dataType is TracksDataType.Playlist.Read && (dataType as TracksDataType.Playlist.Read).playlist.type == Playlist.Type.Special.Fav -> TrackPopupHelper.PopupType.MyMusicPlayer
                 dataType is TracksDataType.Playlist.Read && (dataType as TracksDataType.Playlist.Read).playlist.type == Playlist.Type.Special.Fav -> TrackPopupHelper.PopupType.MyMusic
-                getCurrentFlavor() == Flavors.Player -> TrackPopupHelper.PopupType.Player
+                currentFlavor == Flavors.Player -> TrackPopupHelper.PopupType.Player
                 dataType is TracksDataType.LocalTracks -> TrackPopupHelper.PopupType.LocalFile
                 else -> TrackPopupHelper.PopupType.Regular
             }
@@ -376,14 +358,12 @@ class TracksListViewModel @Inject constructor(
 
     fun clickItemInPopUp(item: PopupItem, track: Track, dataType: TracksDataType) {
         viewModelScope.launch {
-            trackPopupHelper.onPopUpMenuItemClick(item, this@TracksListViewModel, track, dataType)
+            ClickItemInPopUpAction(item, this@TracksListViewModel, track, dataType)()
         }
     }
 
     fun playTrack(track: Track, tracks: List<Track>) {
-        viewModelScope.launch {
-            trackPopupHelper.playTrack(tracks, this@TracksListViewModel, track)
-        }
+        viewModelScope.launch(block = PlayTrackAction(this@TracksListViewModel, tracks, track))
     }
 
     /**

@@ -105,7 +105,7 @@ class TracksListDataSourceFactoryProvider @Inject constructor(
                             // gets the search query, and any other type is returned unconfigured.
                             newPlaylistTracksDataSourceFactory().also {
                                 (it as? NewPlaylistTracksDataSource)?.also { source ->
-                                    source.query = playlist.searchQuery
+                                    source.setQuery(playlist.searchQuery)
                                 }
                             }
 
@@ -117,8 +117,8 @@ class TracksListDataSourceFactoryProvider @Inject constructor(
                             // to the new one.
                             playlistTracksDataSourceFactory().also {
                                 (it as? PlaylistTracksDataSource)?.also { source ->
-                                    source.playlist = playlist.playlist
-                                    source.query = playlist.searchQuery
+                                    source.setPlaylist(playlist.playlist)
+                                    source.setQuery(playlist.searchQuery)
                                 }
                             }
                         }
@@ -126,7 +126,7 @@ class TracksListDataSourceFactoryProvider @Inject constructor(
                         is TracksDataType.Playlist.Read -> playlistTracksDataSourceFactory()
                             .also {
                                 (it as? PlaylistTracksDataSource)?.also { source ->
-                                    source.playlist = playlist.playlist
+                                    source.setPlaylist(playlist.playlist)
                                 }
                             }
                     }
