@@ -72,10 +72,10 @@ abstract class BaseViewModel(args: Args) : ViewModel() {
     val isMultiWindowMode = appEventBus.flowForSplitScreen()
 
     /**
-     * Each call builds a new LiveData over the offline flow, so observe one stored result rather
-     * than calling this on every recomposition or rebind.
+     * One LiveData over the offline flow, built once per view model, so every recomposition or
+     * rebind observes the same stream.
      */
-    fun getOfflineStatus() =  offlineRepository.isOfflineFlow.asLiveData(viewModelScope.coroutineContext)
+    val offlineStatus = offlineRepository.isOfflineFlow.asLiveData(viewModelScope.coroutineContext)
 
     /**
      * Lazy, so the bus subscription in viewModelScope starts only when the property is first read.
@@ -97,10 +97,7 @@ abstract class BaseViewModel(args: Args) : ViewModel() {
     val currentMediaPlaylist: LiveData<Pair<String?, List<Track>>> =
         mediaServiceHandler.publicMediaPlaylist.asLiveData(viewModelScope.coroutineContext)
 
-    /**
-     * Like getOfflineStatus, each call makes a fresh LiveData over the player flow.
-     */
-    fun getMediaState(): LiveData<Track?> =
+    val mediaState: LiveData<Track?> =
         mediaServiceHandler.publicMediaState.asLiveData(viewModelScope.coroutineContext)
 
     fun getPlayerState(): LiveData<MediaState?> =
@@ -110,9 +107,8 @@ abstract class BaseViewModel(args: Args) : ViewModel() {
      * Converted without the scope's context, unlike the other streams, so collection uses
      * asLiveData's default dispatcher.
      */
-    fun getPlaylistDialogFlow(): LiveData<AddTrackToPlaylistDialogInvoked> {
-        return appEventBus.flowForAddTrackToPlaylist(viewModelScope).asLiveData()
-    }
+    val playlistDialogFlow: LiveData<AddTrackToPlaylistDialogInvoked> =
+        appEventBus.flowForAddTrackToPlaylist(viewModelScope).asLiveData()
 
     fun getHasStoragePermissions() = permissionRepository.hasStoragePermissions()
 }

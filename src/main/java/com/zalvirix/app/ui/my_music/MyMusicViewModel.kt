@@ -54,7 +54,7 @@ class MyMusicViewModel @Inject constructor(
         private const val SHOWCASE_RELOAD_BUTTON_NAME = "MyMusicReloadButton"
     }
 
-    val errorLiveData: LiveData<String> = appEventBus.liveDataForErrorStateOfflineMode()
+    val errorLiveData: LiveData<String?> = appEventBus.liveDataForErrorStateOfflineMode()
 
     /**
      * Starts as false until getPollCompletedState loads the stored value.

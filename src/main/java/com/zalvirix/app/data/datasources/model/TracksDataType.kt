@@ -165,5 +165,5 @@ sealed interface TracksDataType : Serializable {
     /**
      * Marker with no members; it only tags variants that allow editing.
      */
-    interface Editable
+    sealed interface Editable : TracksDataType
 }

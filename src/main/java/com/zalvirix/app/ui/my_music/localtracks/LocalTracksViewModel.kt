@@ -85,12 +85,12 @@ class LocalTracksViewModel @Inject constructor(
             val startEmptyQueue = trackList.indexOfFirst { it.id == track.id }
 
             // Clears any collection-played marker before local playback starts.
-            appEventBus.emit(IEvent.CollectionPlayed.None)
+            appEventBus.emit(IEvent.CollectionPlayed.none)
             playTrackUseCase.play(
                 tracks = trackList,
-                initialIndexFrom = startEmptyQueue,
-                eventType = EventType.CUSTOM_PLAYLIST.value,
-                trackDataType = TracksDataType.LocalTracks()
+                position = startEmptyQueue,
+                type = EventType.CUSTOM_PLAYLIST.value,
+                dataType = TracksDataType.LocalTracks()
             )
         }
     }
@@ -121,8 +121,8 @@ class LocalTracksViewModel @Inject constructor(
                     TrackItem(
                         track = it.toDomainModel(),
                         isPlaying = it.id == pb?.second?.id && pb.first,
-                        onSongClicked = ::playTrack,
-                        onPopupClick = ::showPopup
+                        onClickPlay = ::playTrack,
+                        onClickPopup = ::showPopup
                     )
                 }
             }
@@ -179,7 +179,7 @@ class LocalTracksViewModel @Inject constructor(
         scanningJob?.cancel()
         scanningJob = viewModelScope.launch {
             _state.value = State.Loading
-            val (hasPermissions, rationaleMsg) = hasStoragePermissions
+            val (hasPermissions, rationaleMsg) = getHasStoragePermissions()
             if (hasPermissions) {
                 refreshLocalTracks.invoke {
                     // The refresh callback launches its own coroutine in viewModelScope, so this

@@ -68,7 +68,7 @@ class MyMusicListViewModel @Inject constructor(
     val myTracks = combine(
         tracksFlow,
         downloadsFlow,
-        offlineRepository.isOfflineFlow()
+        offlineRepository.isOfflineFlow
     ) { favouriteTracks: List<DbMyMusicTrack>, downloads: List<DbDownloadTrack>, isOffline: Boolean ->
         when {
             isOffline -> {
@@ -102,8 +102,8 @@ class MyMusicListViewModel @Inject constructor(
             TrackItem(
                 track = track,
                 isPlaying = if (track.id == isPlaying?.second?.id) isPlaying!!.first else false,
-                onTrackClick = ::playTrack,
-                onTrackPopupClick = ::showPopup
+                onClickPlay = ::playTrack,
+                onClickPopup = ::showPopup
             )
         }
     }.onEach {
@@ -120,7 +120,7 @@ class MyMusicListViewModel @Inject constructor(
     val myRadio = combine(
         tracksFlow,
         downloadsFlow,
-        offlineRepository.isOfflineFlow()
+        offlineRepository.isOfflineFlow
     ) { favouriteTracks: List<DbMyMusicTrack>, downloads: List<DbDownloadTrack>, isOffline: Boolean ->
         when {
             isOffline -> {
@@ -152,8 +152,8 @@ class MyMusicListViewModel @Inject constructor(
             TrackItem(
                 track = track,
                 isPlaying = if (track.id == isPlaying?.second?.id) isPlaying!!.first else false,
-                onTrackClick = ::playRadio,
-                onTrackPopupClick = ::showPopup
+                onClickPlay = ::playRadio,
+                onClickPopup = ::showPopup
             )
         }
     }.onEach {
@@ -169,11 +169,11 @@ class MyMusicListViewModel @Inject constructor(
             // indexOfFirst gives -1 when the track is not in trackList, and that -1 is passed on
             // unchanged.
             val trackIndex = trackList.indexOfFirst { it.id == track.id }
-            appEventBus.emit(IEvent.CollectionPlayed.None)
+            appEventBus.emit(IEvent.CollectionPlayed.none)
             playTrackUseCase.play(
                 tracks = trackList,
-                trackIndex = trackIndex,
-                eventTypePlayOrigin = EventType.CUSTOM_PLAYLIST.value,
+                position = trackIndex,
+                type = EventType.CUSTOM_PLAYLIST.value,
                 dataType = TracksDataType.FavouriteTracks(offlineStatus.value == true),
             )
         }
@@ -182,11 +182,11 @@ class MyMusicListViewModel @Inject constructor(
     fun playRadio(track: Track, trackList: List<Track>) {
         viewModelScope.launch {
             val trackIndex = trackList.indexOfFirst { it.id == track.id }
-            appEventBus.emit(IEvent.CollectionPlayed.None)
+            appEventBus.emit(IEvent.CollectionPlayed.none)
             playTrackUseCase.play(
                 tracks = trackList,
-                trackIndex = trackIndex,
-                eventTypePlayOrigin = EventType.RADIO.value,
+                position = trackIndex,
+                type = EventType.RADIO.value,
                 dataType = TracksDataType.Radio,
             )
         }
@@ -229,7 +229,7 @@ class MyMusicListViewModel @Inject constructor(
             val (item, menu) = trackPopupHelper.populatePopupMenu(
                 track = track,
                 popupMenu = popupMenu,
-                popupType = TrackPopupHelper.PopupType.MyMusic
+                type = TrackPopupHelper.PopupType.MyMusic
             )
             // The handler launches checkMenuItemId in a new coroutine, so the listener returns
             // before the action finishes.

@@ -58,13 +58,13 @@ class EditPlaylistViewModel @Inject constructor(
     val playlistTracks: LiveData<List<EditPlaylistItem>> get() = _playlistTracks
 
     val currentMedia: LiveData<Track?> =
-        mediaServiceHandler.getPublicMediaState()
+        mediaServiceHandler.publicMediaState
             .asLiveData(viewModelScope.coroutineContext)
 
     val currentDataType: StateFlow<TracksDataType> =
-        mediaServiceHandler.getDataTypePlaying()
+        mediaServiceHandler.dataTypePlaying
 
-    val playStatus: LiveData<Boolean> = mediaServiceHandler.getPublicPlayingState()
+    val playStatus: LiveData<Boolean> = mediaServiceHandler.publicPlayingState
         .filterNotNull()
         .map { it.first }
         .asLiveData(viewModelScope.coroutineContext)
@@ -120,7 +120,7 @@ class EditPlaylistViewModel @Inject constructor(
     private fun mapTrackItem(track: Track) = EditPlaylistItem(
         track = track,
         isChecked = _checkedIds.contains(track),
-        isDragEnabled = dataType is Playlist.Modify,
+        movingEnabled = dataType is Playlist.Modify,
         onCheck = ::onCheck,
         onPlay = ::onPlay,
     )
@@ -130,8 +130,8 @@ class EditPlaylistViewModel @Inject constructor(
             // The query is copied into a new Editable rather than mutated, and the provider is
             // then updated so paging reloads with the new filter.
             dataType = when (val dataType = dataType) {
-                is Playlist.Create -> dataType.copy(query = query)
-                is Playlist.Modify -> dataType.copy(query = query)
+                is Playlist.Create -> dataType.copy(searchQuery = query)
+                is Playlist.Modify -> dataType.copy(searchQuery = query)
             }
 
 
@@ -190,7 +190,7 @@ class EditPlaylistViewModel @Inject constructor(
                 return@launch
             }
 
-            appEventBus.emit(IEvent.CollectionPlayed.None)
+            appEventBus.emit(IEvent.CollectionPlayed.none)
             playTrackUseCase.play(tracks, index, EventType.NONE.value, dataType = currentDataType.value)
         }
     }

@@ -53,10 +53,10 @@ class PlaylistViewModel @Inject constructor(
     private val renamePlaylist: RenamePlaylistUseCase,
     private val updatePlaylist: UpdatePlaylistUseCase,
     private val getPlaylistTracksCount: GetPlaylistTracksCountUseCase,
-    private val getPlaylistWithUpdatedLogo: GetPlaylistWithUpdatedLogoUseCase,
+    internal val getPlaylistWithUpdatedLogo: GetPlaylistWithUpdatedLogoUseCase,
     private val getPlaylistTracks: GetPlaylistTracksUseCase,
     private val checkIfHasLocalTracksSearchResults: CheckIfHasLocalTracksSearchResultsUseCase,
-    private val collectionStoredRepository: CollectionStoredRepository,
+    internal val collectionStoredRepository: CollectionStoredRepository,
     private val amplitudeAnalytics: AmplitudeAnalyticsManager,
     private val myMusicRepository: MyMusicRepository,
     private val storeTrackUseCase: StoreTrackUseCase,
@@ -68,11 +68,11 @@ class PlaylistViewModel @Inject constructor(
 
     val playlist: LiveData<Playlist>
         get() = _playlist
-    private val _playlist = MutableLiveData<Playlist>()
+    internal val _playlist = MutableLiveData<Playlist>()
 
     val dataType: LiveData<TracksDataType.Playlist>
         get() = _dataType
-    private val _dataType = MutableLiveData<TracksDataType.Playlist>()
+    internal val _dataType = MutableLiveData<TracksDataType.Playlist>()
 
     val playlistSize: LiveData<Int>
         get() = _playlistSize
@@ -98,11 +98,11 @@ class PlaylistViewModel @Inject constructor(
      */
     val playStatus: LiveData<Boolean> =
         mediaServiceHandler.publicPlayingState
-            .filter { it.second != null }
-            .map { it.first }
+            .filter { it?.second != null }
+            .map { it!!.first }
             .asLiveData(viewModelScope.coroutineContext)
 
-    val bufferingState: LiveData<Boolean> =
+    val bufferingState: LiveData<Boolean?> =
         mediaServiceHandler.publicBufferingState.asLiveData()
 
     val currentDataTypePlaying: StateFlow<TracksDataType?> =
@@ -129,7 +129,7 @@ class PlaylistViewModel @Inject constructor(
             when {
                 dataTypeState == null -> PlayButtonState.Disabled
                 dataTypeState != dataTypePlaying -> PlayButtonState.PlayFromBeginning
-                isBuffering -> PlayButtonState.Loading
+                isBuffering == true -> PlayButtonState.Loading
                 isPlaying -> PlayButtonState.Pause
                 else -> PlayButtonState.Resume
             }
@@ -139,7 +139,7 @@ class PlaylistViewModel @Inject constructor(
     private var deferredPlaylist: Deferred<Playlist>? = null
     private var jobPlaylist: Job? = null
 
-    private var newName: String = ""
+    internal var newName: String = ""
     private var trackList: List<Track> = listOf()
 
     /**
@@ -204,7 +204,7 @@ class PlaylistViewModel @Inject constructor(
 
                 // 4. Get updated playlist
                 deferredPlaylist = viewModelScope.async {
-                    getPlaylistWithUpdatedLogo(renamedPlaylistCopy)
+                    getUpdatedPlaylist(renamedPlaylistCopy)
                 }
 
                 deferredPlaylist?.join()
@@ -227,7 +227,7 @@ class PlaylistViewModel @Inject constructor(
      * always ends with a stored playlist. Tracks and count are read from that playlist before it
      * is published, so observers of playlist see a matching size.
      */
-    private suspend fun displayPlaylistMetadata(playlist: Playlist? = null) {
+    internal suspend fun displayPlaylistMetadata(playlist: Playlist? = null) {
         // 1. Create playlist if not exists
         val playlist = playlist ?: createPlaylist(getString(R.string.playlist_default_title))
 
@@ -268,7 +268,7 @@ class PlaylistViewModel @Inject constructor(
     fun checkLikedCollection(dataType: TracksDataType) {
         viewModelScope.launch {
             val likedCollectionIds = withContext(dispatcherIO) {
-                collectionStoredRepository.getStoredCollectionIds(dataType).toHashSet()
+                collectionIds(dataType)
             }
             _likedCollection.value = likedCollectionIds
         }
@@ -290,15 +290,7 @@ class PlaylistViewModel @Inject constructor(
     fun storedCollection(dataType: TracksDataType, image: String? = null) {
         viewModelScope.launch {
             withContext(dispatcherIO) {
-                if (collectionStoredRepository.isCollectionStored(dataType)) {
-                    collectionStoredRepository.removeCollection(dataType)
-                    sendEventRemoveCollection(dataType)
-                    showToastRemoved(dataType)
-                } else {
-                    collectionStoredRepository.storeCollection(dataType, image)
-                    sendEventAddCollection(dataType)
-                    showToastAdded(dataType)
-                }
+                storeCollection(dataType, image)
             }
         }
     }
@@ -352,7 +344,7 @@ class PlaylistViewModel @Inject constructor(
     /**
      * Genre is reported through the compilation event. Types not listed send no event.
      */
-    private fun sendEventRemoveCollection(dataType: TracksDataType) {
+    internal fun sendEventRemoveCollection(dataType: TracksDataType) {
         when (dataType) {
             is TracksDataType.From.Album -> amplitudeAnalytics.removeAlbumsFromMyMusic(dataType.id)
             is TracksDataType.From.Artist -> amplitudeAnalytics.removeArtistFromMyMusic(dataType.id)
@@ -371,7 +363,7 @@ class PlaylistViewModel @Inject constructor(
      * Genre is reported through the compilation event, matching the removal path. Types not listed
      * send no event.
      */
-    private fun sendEventAddCollection(dataType: TracksDataType) {
+    internal fun sendEventAddCollection(dataType: TracksDataType) {
         when (dataType) {
             is TracksDataType.From.Album -> amplitudeAnalytics.addAlbumsToMyMusic(dataType.id)
             is TracksDataType.From.Artist -> amplitudeAnalytics.addArtistToMyMusic(dataType.id)
@@ -386,7 +378,7 @@ class PlaylistViewModel @Inject constructor(
     /**
      * Types without a message set an empty string rather than null.
      */
-    private fun showToastAdded(dataType: TracksDataType) {
+    internal fun showToastAdded(dataType: TracksDataType) {
         viewModelScope.launch {
             _toastMessage.value  = when (dataType) {
                 is TracksDataType.From.Album, is TracksDataType.From.AlbumTracks -> {
@@ -416,7 +408,7 @@ class PlaylistViewModel @Inject constructor(
      * Mirrors showToastAdded with the removal texts; unlisted types set an empty string, then the
      * value is reset after the delay.
      */
-    private fun showToastRemoved(dataType: TracksDataType) {
+    internal fun showToastRemoved(dataType: TracksDataType) {
         viewModelScope.launch {
             _toastMessage.value = when (dataType) {
                 is TracksDataType.From.Album, is TracksDataType.From.AlbumTracks -> {

@@ -48,7 +48,7 @@ context(viewModel: PlaylistViewModel) suspend fun CoroutineScope.storeCollection
                     // must stay matched.
                     viewModel.collectionStoredRepository.removeCollection(
                         dataType = dataType,
-                        name = viewModel.getString(R.string.top_best_songs)
+                        title = viewModel.getString(R.string.top_best_songs)
                     )
                     viewModel.showToastRemoved(dataType)
                     viewModel.checkLikedCollection(dataType)
@@ -57,8 +57,8 @@ context(viewModel: PlaylistViewModel) suspend fun CoroutineScope.storeCollection
                 else -> {
                     viewModel.sendEventAddCollection(dataType)
                     viewModel.collectionStoredRepository.insertCollection(
-                        tracksDataType = dataType,
-                        name = viewModel.getString(R.string.top_best_songs),
+                        dataType = dataType,
+                        title = viewModel.getString(R.string.top_best_songs),
                         image = image
                     )
                     viewModel.showToastAdded(dataType)
@@ -77,7 +77,7 @@ context(viewModel: PlaylistViewModel) suspend fun CoroutineScope.storeCollection
                     viewModel.sendEventRemoveCollection(dataType)
                     viewModel.collectionStoredRepository.removeCollection(
                         dataType = dataType,
-                        name = viewModel.getString(R.string.new_tracks)
+                        title = viewModel.getString(R.string.new_tracks)
                     )
                     viewModel.showToastRemoved(dataType)
                     viewModel.checkLikedCollection(dataType)
@@ -86,8 +86,8 @@ context(viewModel: PlaylistViewModel) suspend fun CoroutineScope.storeCollection
                 else -> {
                     viewModel.sendEventAddCollection(dataType)
                     viewModel.collectionStoredRepository.insertCollection(
-                        tracksDataType = dataType,
-                        name = viewModel.getString(R.string.new_tracks),
+                        dataType = dataType,
+                        title = viewModel.getString(R.string.new_tracks),
                         image = image
                     )
                     viewModel.showToastAdded(dataType)

@@ -57,7 +57,7 @@ class AddToPlaylistDialogViewModel @Inject constructor(
             // Without a loaded track nothing happens: no playlist is created and the dialog stays
             // open.
             val track = track ?: return@launch
-            amplitudeAnalytics.addTrackToNewPlaylistInAddPlaylistScreen(trackId = track.id)
+            amplitudeAnalytics.addTrackToNewPlaylistInAddPlaylistScreen(id = track.id)
             val newPlaylist = createPlaylist(getString(R.string.playlist_default_title))
             addTracksToPlaylist(newPlaylist, listOf(track))
             appEventBus.emitAddTrackToPlaylist(AddTrackToPlaylistDialogInvoked(null))
@@ -72,7 +72,7 @@ class AddToPlaylistDialogViewModel @Inject constructor(
             track?.let {
                 amplitudeAnalytics.addTrackToPlaylistInAddPlaylistScreen(
                     trackId = it.id,
-                    playlistName = playlist.title,
+                    playlistTitle = playlist.title,
                 )
                 addTracksToPlaylist(playlist, listOf(it))
             }
@@ -90,6 +90,6 @@ class AddToPlaylistDialogViewModel @Inject constructor(
 
     fun hideBottomSheetAddPlaylist() {
         // Analytics only; nothing is logged when no track was loaded.
-        track?.let { amplitudeAnalytics.hideBottomSheetForAddPlaylist(trackId = it.id) }
+        track?.let { amplitudeAnalytics.hideBottomSheetForAddPlaylist(id = it.id) }
     }
 }
