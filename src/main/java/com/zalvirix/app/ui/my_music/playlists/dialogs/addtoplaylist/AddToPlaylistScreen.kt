@@ -43,9 +43,9 @@ import coil.compose.AsyncImage
 import com.zalvirix.app.R
 import com.zalvirix.app.data.events.models.AddTrackToPlaylistDialogInvoked
 import com.zalvirix.app.data.model.Playlist
-import com.zalvirix.app.ui.common_compose.icons.checked
+import com.zalvirix.app.ui.common_compose.icons.Checked
 import com.zalvirix.app.ui.common_compose.icons.createNewAndAddTrackToPlaylist
-import com.zalvirix.app.ui.common_compose.icons.phPlaylistRegular
+import com.zalvirix.app.ui.common_compose.icons.PhPlaylistRegular
 import com.zalvirix.app.ui.theme.LocalThemeValues
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -64,15 +64,10 @@ fun AddToPlaylistScreen(modifier: Modifier = Modifier) {
     // Sheets
     var showBottomSheet by remember { mutableStateOf(false) }
 
-    // Runs in the composition body, so loadItems is called again on every recomposition while a
-    // dialog event with a track is present, not only once per event.
-    if (playlistDialogFlow.value != null) {
-        playlistDialogFlow.value!!.track?.let { addToPlaylistDialogViewModel.loadItems(it) }
-    }
-
-    // Keyed on the track, so the sheet opens when an event with a track arrives and closes when
-    // the event is cleared or carries no track; a repeat of the same track does not re-run this.
+    // Keyed on the track, so the items load and the sheet opens once when an event with a track
+    // arrives, and the sheet closes when the event is cleared or carries no track.
     LaunchedEffect(playlistDialogFlow.value?.track) {
+        playlistDialogFlow.value?.track?.let { addToPlaylistDialogViewModel.loadItems(it) }
         showBottomSheet = playlistDialogFlow.value?.track != null
     }
 
@@ -221,7 +216,7 @@ private fun SheetContent(
                 // already ensures the list is non-null and non-empty here.
                 items(state.value ?: emptyList()) { item ->
                     PlaylistItem(item) { playlist ->
-                        addToPlaylistDialogViewModel.addTrackToPlaylist(playlist)
+                        addToPlaylistDialogViewModel.onClickItem(playlist)
                     }
                 }
             }
@@ -267,7 +262,7 @@ fun PlaylistItem(
             )
         } else {
             Image(
-                imageVector = phPlaylistRegular,
+                imageVector = PhPlaylistRegular,
                 contentDescription = stringResource(R.string.cd_add_to_playlist),
                 modifier = Modifier
                     .size(LocalThemeValues.current.mediumIconSize)
@@ -288,7 +283,7 @@ fun PlaylistItem(
 
         if (item.second) {
             Icon(
-                imageVector = checked,
+                imageVector = Checked,
                 contentDescription = null,
                 tint = colorScheme.primary
             )
