@@ -39,7 +39,7 @@ import com.zalvirix.app.ui.theme.LocalThemeValues
 fun SearchScreen(navigator: NavigationState, inputQuerySearch: MutableState<String>) {
     val searchViewModel: SearchViewModel = hiltViewModel()
     // Starts as false, so the search UI shows before the first offline status arrives.
-    val offlineState = remember { searchViewModel.getOfflineStatus() }.observeAsState(false)
+    val offlineState = searchViewModel.offlineStatus.observeAsState(false)
     val recentSearchState = searchViewModel.recentSearchLiveData.observeAsState()
     val suggestSearchState = searchViewModel.suggestsLiveData.observeAsState()
     val resultSearchState = searchViewModel.searchResultLiveData.observeAsState()

@@ -39,7 +39,7 @@ fun SearchResultsRadiosList(
     val currentMediaValue = viewModel.currentMedia.observeAsState()
     val playStatus = viewModel.playStatus.observeAsState(false)
     // Defaults to online, so the list shows until the first offline status arrives.
-    val offlineStateValue = remember { viewModel.getOfflineStatus() }.observeAsState(false)
+    val offlineStateValue = viewModel.offlineStatus.observeAsState(false)
     // Phone layout until the real device type is emitted.
     val deviceType = viewModel.deviceTypeState.observeAsState(CheckingDeviceType.DeviceType.Phone)
     val currentMediaPlaylistValue = viewModel.currentMediaPlaylist.observeAsState()
