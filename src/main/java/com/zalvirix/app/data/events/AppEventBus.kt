@@ -45,7 +45,7 @@ class AppEventBus @Inject constructor(
      * The positional argument is replay, so a new subscriber receives up to the last 50 values.
      */
     private val eventsTrackDownloaded =
-        MutableSharedFlow<TrackDownloaded>(50)
+        MutableSharedFlow<TrackDownloaded?>(50)
     private val eventsDownLoadedTracksList =
         MutableSharedFlow<Set<String>>(50)
     private val eventsDownLoadingTracksList =
@@ -83,7 +83,7 @@ class AppEventBus @Inject constructor(
         eventsSearchSetText.emit(event)
     }
 
-    suspend fun emitTrackDownloaded(event: TrackDownloaded) {
+    suspend fun emitTrackDownloaded(event: TrackDownloaded?) {
         eventsTrackDownloaded.emit(event)
     }
 
@@ -155,7 +155,7 @@ class AppEventBus @Inject constructor(
      */
     fun flowForTrackDownloaded(
         scope: CoroutineScope
-    ): SharedFlow<TrackDownloaded> =
+    ): SharedFlow<TrackDownloaded?> =
         eventsTrackDownloaded.shareIn(scope = scope, started = SharingStarted.Lazily)
 
     fun flowForAddTrackToPlaylist(
