@@ -17,9 +17,9 @@ class AuthViewModel @Inject constructor(
     args: BaseViewModel.Args
 ) : BaseViewModel(args) {
 
-    fun getPrivacyPolicyUrl() = authRepository.getPrivacyPolicyUrl()
+    fun getPrivacyPolicyUrl() = authRepository.privacyPolicyUrl
 
-    fun getFeedbackUrl() = authRepository.getFeedbackUrl()
+    fun getFeedbackUrl() = authRepository.feedbackUrl
 
     fun copyAppUrl(
         type: ShareType,

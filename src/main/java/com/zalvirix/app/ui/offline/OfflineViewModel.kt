@@ -43,7 +43,7 @@ class OfflineViewModel @Inject constructor(
 
             // Only the current value is read, so later changes to the flow do not restart this
             // coroutine.
-            val isOfflineMode = offlineRepository.isOfflineFlow().first()
+            val isOfflineMode = offlineRepository.isOfflineFlow.first()
 
             if (isOfflineMode) {
 

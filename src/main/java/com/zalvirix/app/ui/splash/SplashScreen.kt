@@ -2,6 +2,7 @@ package com.zalvirix.app.ui.splash
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
@@ -65,6 +66,7 @@ fun SplashScreen(navigationState: NavigationState) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CommonSplashScreen(navigationState: NavigationState) {
     val context = LocalContext.current

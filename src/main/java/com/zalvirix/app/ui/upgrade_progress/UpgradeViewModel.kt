@@ -36,7 +36,7 @@ class UpgradeViewModel @Inject constructor(
     init {
         _events.value = UpgradeEvent.Downloading
 
-        updateUseCase.progressFlow
+        updateUseCase.getProgressFlow()
             .onEach {
                 _progress.value = it
             }
@@ -45,7 +45,7 @@ class UpgradeViewModel @Inject constructor(
         viewModelScope.launch {
             // Null emissions are ignored, so only a non-null APK value marks the download
             // complete.
-            updateUseCase.installApkFlow.collectLatest {
+            updateUseCase.getInstallApkFlow().collectLatest {
                 if (it != null) {
                     _events.value = UpgradeEvent.DownloadComplete
                 }
@@ -55,7 +55,7 @@ class UpgradeViewModel @Inject constructor(
         viewModelScope.launch {
             // A null error leaves the current event unchanged, so it never clears an earlier
             // Error.
-            updateUseCase.errorFlow.collectLatest {
+            updateUseCase.getErrorFlow().collectLatest {
                 if (it != null) {
                     _events.value = UpgradeEvent.Error(it)
                 }
