@@ -13,6 +13,7 @@ import com.zalvirix.app.data.events.models.IEvent
 import com.yandex.metrica.YandexMetrica
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
@@ -100,7 +101,8 @@ class UpdateUseCase @Inject constructor(
 
         withContext(dispatcherIO) {
 
-            // Poll the download until it succeeds, then hand the APK over for installation
+            // Poll the download until it succeeds, then hand the APK over for installation; a
+            // failed download ends the polling and downloadApk reports it as an error
             while (true) {
 
                 query.apply {
@@ -122,6 +124,8 @@ class UpdateUseCase @Inject constructor(
                     installApk(apkFile)
                     break
                 }
+                if (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED)
+                    throw IOException("Update download failed")
             }
         }
     }
