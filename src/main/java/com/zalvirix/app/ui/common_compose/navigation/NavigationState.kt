@@ -220,8 +220,7 @@ class NavigationState(
      * query characters would otherwise be read as route structure.
      */
     fun navigateToRadioScreen(id: String, title: String, image: String?) {
-        // A null image passed to URLEncoder.encode is not guarded here.
-        val encodedImageUrl = URLEncoder.encode(image, "UTF-8")
+        val encodedImageUrl = URLEncoder.encode(image.orEmpty(), "UTF-8")
         // This when has no else branch; since it is a statement, a route that no branch lists
         // leaves the call doing nothing.
         when (navHostController.currentDestination?.route) {
