@@ -38,7 +38,7 @@ import com.zalvirix.app.service.Media3PlayerService
 import com.zalvirix.app.service.cache.CacheTracksService
 import com.zalvirix.app.tools.Flavors
 import com.zalvirix.app.tools.currentFlavor
-import com.zalvirix.app.tools.getAppVersion
+import com.zalvirix.app.tools.appVersion
 import com.zalvirix.app.ui.abstracts.IPermissionsRequester
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.navigation.rememberNavigationState
@@ -77,7 +77,7 @@ class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
         super.onCreate(savedInstanceState)
         // Update checks run only for the App flavor.
         if (currentFlavor == Flavors.App) {
-            model.checkForUpdates(getAppVersion())
+            model.checkForUpdates(appVersion)
         }
         model.changeSplitScreenMode(isInMultiWindowMode)
         startServices()
@@ -91,7 +91,7 @@ class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
             val installIntentState = viewModel.installIntentLiveData.observeAsState()
             val updateProgressState = viewModel.upgradeProgressFlow.observeAsState()
             val requestPermissionState = viewModel.requestPermissionState.observeAsState()
-            val isMultiWindowMode = viewModel.isMultiWindowMode().collectAsState()
+            val isMultiWindowMode = viewModel.isMultiWindowMode.collectAsState()
             val deviceTypeState =
                 viewModel.deviceTypeState.observeAsState(CheckingDeviceType.DeviceType.Phone)
             setOrientationScreen(deviceTypeState)
@@ -109,9 +109,9 @@ class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
                 // The loading screen's completion callback marks polling as done in the view
                 // model.
                 LoadingScreen(
-                    navController = navigationState,
+                    navigationState = navigationState,
                     deviceType = deviceTypeState,
-                    isMultipleInstances = isMultiWindowMode
+                    isMultiWindowMode = isMultiWindowMode
                 ) { viewModel.setPollCompleted() }
                 ObserveState(
                     renamingDialogState = renamingDialogState,
@@ -144,7 +144,7 @@ class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
                     )
                     viewModel.downloadedTrack(
                         track = it.track,
-                        downloadedUri = uri
+                        treeUri = uri
                     )
                 }
 
@@ -194,7 +194,7 @@ class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
         val uri = checkIntentUri(intent)
         // A new VIEW intent on the running activity starts playback at once with playWhenReady
         // set.
-        uri?.let { model.playFileFromUri(it, playWhenReady = true) }
+        uri?.let { model.playFileFromUri(it, autoPlay = true) }
     }
 
     /**
@@ -205,8 +205,8 @@ class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
 
     private fun startServices() {
         intentSender.bind(
-            launchIntentSender = intentSenderLauncher::launch,
-            setResultCallback = { intentSenderCallback = it }
+            launcher = intentSenderLauncher::launch,
+            callbackSetter = { intentSenderCallback = it }
         )
         // The player service is started only on API 26 and above. Any exception while starting it
         // is printed and does not stop the cache service from starting.
@@ -331,7 +331,7 @@ class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
         renamingDialogState.value?.track?.let { track ->
             RenameDialogScreen(
                 track = track,
-                onDismiss = { renamed ->
+                onResult = { renamed ->
                     val text = if (renamed) context.getString(R.string.toast_track_rename_succeed)
                     else context.getString(R.string.toast_track_rename_failed)
                     Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
@@ -418,7 +418,7 @@ class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
                                                 Uri.parse("package:com.zalvirix.app")
                                             )
                                         )
-                                        model.checkForUpdates(getAppVersion())
+                                        model.checkForUpdates(appVersion)
                                     }
                                 }
                             } else {

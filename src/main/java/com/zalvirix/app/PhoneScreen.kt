@@ -4,36 +4,52 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BottomAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.zalvirix.app.tools.isLowPixelDensity
 import com.zalvirix.app.ui.animations.AnimatedVisibilityCommon
+import com.zalvirix.app.ui.common_compose.icons.bubbleIcon
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.navigation.main.MainAppNavGraph
 import com.zalvirix.app.ui.common_compose.navigation.main.MainScreenState
 import com.zalvirix.app.ui.home.HomeViewModel
+import com.zalvirix.app.ui.home.ui.MainHomeScreen
 import com.zalvirix.app.ui.mainscreen.commonMainScreen
+import com.zalvirix.app.ui.my_music.MainMyMusicScreen
 import com.zalvirix.app.ui.my_music.playlists.dialogs.addtoplaylist.AddToPlaylistScreen
+import com.zalvirix.app.ui.player.PlayerScreen
+import com.zalvirix.app.ui.radio_online_list.MainRadioScreen
+import com.zalvirix.app.ui.search.ui.MainSearchScreen
 import com.zalvirix.app.ui.theme.LocalThemeValues
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MainPhoneScreen(mainNavigationState: NavigationState) {
     val (navigationState, snackBarState, expandedSheetBottom) = commonMainScreen()
@@ -56,7 +72,7 @@ fun MainPhoneScreen(mainNavigationState: NavigationState) {
         containerColor = MaterialTheme.colorScheme.onPrimaryContainer) {
         // The scaffold padding keeps the content from being drawn under the bottom bar.
         Box(Modifier.padding(it).fillMaxSize()) {
-            MainAppNavGraph(navigationState.navHostController, { mainAppNavGraphStartContent(navigationState, stateAnimation, mainNavigationState) }, {}, { mainAppNavGraphEndContent(mainNavigationState, stateAnimation) }, {})
+            MainAppNavGraph(navigationState.navHostController, { MainHomeScreen(navigationState, stateAnimation, mainNavigationState) }, { MainSearchScreen() }, { MainMyMusicScreen(mainNavigationState, stateAnimation) }, { MainRadioScreen() })
             // A zero-length fade starting at alpha 0 makes the overlay appear at once instead of
             // animating in.
             AnimatedVisibility(visibleState = stateAnimation, enter = fadeIn(animationSpec = tween(durationMillis = 0, delayMillis = 0), initialAlpha = 0f)) {
@@ -107,4 +123,51 @@ fun BottomNavigationBar(
             }, icon = { bottomNavigationIcon(item, slightPadding, smallPadding, pollCompletedState) }, label = { bottomNavigationLabel(smallPadding, item, density) }, colors = NavigationBarItemColors(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.primary, Color.Transparent, MaterialTheme.colorScheme.onPrimary, MaterialTheme.colorScheme.onPrimary, Color.Transparent, Color.Transparent))
         }
     }
+}
+
+/**
+ * The player over the tab content, at the bottom of the phone screen.
+ */
+@Composable
+fun mainAnimatedVisibilityContent(
+    boxScope: BoxScope,
+    snackBarState: SnackbarHostState,
+    expandedSheetBottom: MutableState<Boolean>
+) = with(boxScope) {
+    PlayerScreen(
+        modifier = Modifier.align(Alignment.BottomCenter),
+        snackBarState = snackBarState,
+        expandedSheetBottom = expandedSheetBottom
+    )
+}
+
+/**
+ * The tab's icon; My Music carries a dot while the poll is not completed.
+ */
+@Composable
+fun bottomNavigationIcon(
+    item: MainScreenState,
+    slightPadding: Dp,
+    smallPadding: Dp,
+    pollCompletedState: State<Boolean?>
+) {
+    Box(modifier = Modifier.padding(top = slightPadding, bottom = smallPadding)) {
+        Icon(imageVector = item.imageVector, contentDescription = stringResource(item.title))
+        if (item == MainScreenState.MyMusicScreen && pollCompletedState.value == false) {
+            Image(imageVector = bubbleIcon, contentDescription = null, modifier = Modifier.align(Alignment.TopEnd))
+        }
+    }
+}
+
+/**
+ * The tab's title; low pixel density screens get the smaller label style.
+ */
+@Composable
+fun bottomNavigationLabel(smallPadding: Dp, item: MainScreenState, density: Float) {
+    Text(
+        text = stringResource(item.title),
+        modifier = Modifier.padding(bottom = smallPadding),
+        style = if (density < 1.5f) MaterialTheme.typography.labelSmall else MaterialTheme.typography.labelMedium,
+        maxLines = 1
+    )
 }

@@ -1,26 +1,33 @@
 package com.zalvirix.app.ui.mainscreen
 
 import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationRail
 import androidx.compose.material3.NavigationRailItem
 import androidx.compose.material3.NavigationRailItemDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
@@ -28,20 +35,29 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.zalvirix.app.tools.isLowPixelDensity
+import com.zalvirix.app.ui.common_compose.icons.bubbleIcon
+import com.zalvirix.app.ui.common_compose.icons.mainLogo
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.navigation.main.MainAppNavGraph
 import com.zalvirix.app.ui.common_compose.navigation.main.MainScreenState
 import com.zalvirix.app.ui.home.HomeViewModel
+import com.zalvirix.app.ui.home.ui.MainHomeScreen
+import com.zalvirix.app.ui.my_music.MainMyMusicScreen
 import com.zalvirix.app.ui.my_music.playlists.dialogs.addtoplaylist.AddToPlaylistScreen
 import com.zalvirix.app.ui.player.PlayerScreen
 import com.zalvirix.app.ui.player.TypePlayer
 import com.zalvirix.app.ui.player.full_player.PlayerFullScreenViewModel
+import com.zalvirix.app.ui.radio_online_list.MainRadioScreen
+import com.zalvirix.app.ui.search.ui.MainSearchScreen
 import com.zalvirix.app.ui.theme.LocalThemeValues
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MainHorizontalLargeScreen(
     mainNavigationState: NavigationState
@@ -50,7 +66,7 @@ fun MainHorizontalLargeScreen(
     // mainNavigationState is only passed into the graph content.
     val (navigationState, snackBarState, expandedPlayerScreen) = commonMainScreen()
     val viewModel = hiltViewModel<PlayerFullScreenViewModel>()
-    val playlistMediaState = viewModel.getCurrentMediaPlaylist().observeAsState()
+    val playlistMediaState = viewModel.currentMediaPlaylist.observeAsState()
     val widthScreen = LocalConfiguration.current.screenWidthDp
     // Starts and targets false, so nothing animates until a screen changes the target.
     val stateAnimation = remember {
@@ -95,10 +111,10 @@ fun MainHorizontalLargeScreen(
             ) {
                 MainAppNavGraph(
                     navHostController = navigationState.navHostController,
-                    firstScreens = { mainAppNavGraphContent(navigationState, stateAnimation, mainNavigationState) },
-                    navActionContent = { mainAppNavActionContent() },
-                    secondScreens = { mainAppNavGraphContentSecond(mainNavigationState, stateAnimation) },
-                    navActionContentSecond = { mainAppNavActionContentSecond() }
+                    homeScreen = { MainHomeScreen(navigationState, stateAnimation, mainNavigationState) },
+                    searchScreen = { MainSearchScreen() },
+                    myMusicScreen = { MainMyMusicScreen(mainNavigationState, stateAnimation) },
+                    radioScreen = { MainRadioScreen() }
                 )
 
                 // Drawn after the nav graph inside the same Box, so it is layered above it.
@@ -132,7 +148,7 @@ fun MainHorizontalLargeScreen(
                             modifier = Modifier
                                 .align(Alignment.BottomCenter),
                             snackBarState = snackBarState,
-                            expandedPlayerScreen = expandedPlayerScreen,
+                            expandedSheetBottom = expandedPlayerScreen,
                             typePlayer = TypePlayer.HORIZONTAL_TABLET
                         )
                     }
@@ -224,5 +240,39 @@ fun HorizontalLargeBottomBar(
             // Adds 2% of the rail's available height after each item, including the last.
             Spacer(Modifier.fillMaxHeight(0.02f))
         }
+    }
+}
+
+/**
+ * The app's logo at the top of the navigation rail.
+ */
+@Composable
+fun navigationRailHeader() {
+    Image(
+        imageVector = mainLogo,
+        contentDescription = null,
+        modifier = Modifier.padding(vertical = LocalThemeValues.current.normalPadding)
+    )
+}
+
+/**
+ * A rail item: the tab's icon over its title, thicknessStroke apart; My Music carries a dot while
+ * the poll is not completed.
+ */
+@Composable
+fun bottomBarItemIcon(
+    screen: MainScreenState,
+    thicknessStroke: Dp,
+    pollCompletedState: State<Boolean?>
+) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Box {
+            Icon(imageVector = screen.imageVector, contentDescription = stringResource(screen.title))
+            if (screen == MainScreenState.MyMusicScreen && pollCompletedState.value == false) {
+                Image(imageVector = bubbleIcon, contentDescription = null, modifier = Modifier.align(Alignment.TopEnd))
+            }
+        }
+        Spacer(Modifier.height(thicknessStroke))
+        Text(text = stringResource(screen.title), style = MaterialTheme.typography.labelSmall, maxLines = 1)
     }
 }

@@ -23,23 +23,23 @@ import com.zalvirix.app.ui.upgrade_progress.UpgradeScreen
 fun LoadingScreen(
     navigationState: NavigationState,
     deviceType: State<CheckingDeviceType.DeviceType>,
-    isMultiWindowMode: State<Boolean>,
+    isMultiWindowMode: State<Boolean?>,
     handlePollFinished: () -> Unit
 ) {
     val context = LocalContext.current
 
     LoadingAppNavGraph(
         navHostController = navigationState.navHostController,
-        splashScreenContent = {
+        splashScreen = {
             SplashScreen(navigationState)
         },
-        mainScreenContent = {
+        mainScreen = {
             MainScreen(deviceType, isMultiWindowMode, navigationState)
         },
-        upgradeScreenContent = {
+        upgradeScreen = {
             UpgradeScreen(navigationState)
         },
-        pollScreenContent = {
+        pollWebViewScreen = {
             val onPollCompleted: () -> Unit = remember(handlePollFinished, context, navigationState) {
                 {
                     // The parent is told the poll finished before the toast and navigation, so it
@@ -74,7 +74,7 @@ fun LoadingScreen(
                 onError = onError
             )
         },
-        feedbackScreenContent = { url ->
+        commonWebViewScreen = { url ->
             val onFeedbackCompleted: () -> Unit = remember(context, navigationState) {
                 {
                     Toast.makeText(
@@ -105,7 +105,7 @@ fun LoadingScreen(
                 onError = onError
             )
         },
-        authProfileScreenContent = {
+        authProfileScreen = {
             AuthProfileScreen(navigationState)
         }
     )

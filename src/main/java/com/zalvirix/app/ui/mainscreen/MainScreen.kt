@@ -26,7 +26,7 @@ fun MainScreen(
     // The when is exhaustive over DeviceType, so adding a device type will not compile until it is
     // routed to one of the three layouts.
     when (deviceType.value) {
-        CheckingDeviceType.DeviceType.WearOS -> MainPhoneScreen(navigationState = mainNavigationState)
+        CheckingDeviceType.DeviceType.WearOS -> MainPhoneScreen(mainNavigationState = mainNavigationState)
         CheckingDeviceType.DeviceType.AndroidTV -> MainHorizontalLargeScreen(mainNavigationState)
         CheckingDeviceType.DeviceType.Tablet -> {
             when {
@@ -37,7 +37,7 @@ fun MainScreen(
                 else -> MainVerticalLargeScreen(mainNavigationState)
             }
         }
-        CheckingDeviceType.DeviceType.AndroidAuto -> MainHorizontalLargeScreen(navigationState = mainNavigationState)
+        CheckingDeviceType.DeviceType.AndroidAuto -> MainHorizontalLargeScreen(mainNavigationState = mainNavigationState)
         CheckingDeviceType.DeviceType.Phone -> MainPhoneScreen(mainNavigationState)
         CheckingDeviceType.DeviceType.ChromeOS -> MainPhoneScreen(mainNavigationState)
         CheckingDeviceType.DeviceType.AmazonFireDevice -> MainPhoneScreen(mainNavigationState)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -24,7 +25,10 @@ import com.zalvirix.app.ui.player.TypePlayer
 import com.zalvirix.app.ui.theme.LocalThemeValues
 import com.zalvirix.app.ui.home.ui.MainHomeScreen
 import com.zalvirix.app.ui.my_music.MainMyMusicScreen
+import com.zalvirix.app.ui.radio_online_list.MainRadioScreen
+import com.zalvirix.app.ui.search.ui.MainSearchScreen
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MainVerticalLargeScreen(mainNavigationState: NavigationState) {
     // Navigation, snackbar and player sheet state come from the shared setup. This screen adds
@@ -69,23 +73,23 @@ fun MainVerticalLargeScreen(mainNavigationState: NavigationState) {
                     navHostController = navigationState.navHostController,
                     homeScreen = {
                         MainHomeScreen(
-                            navigationState = navigationState,
-                            snackBarState = stateAnimation,
+                            mainNavigator = navigationState,
+                            stateAnimation = stateAnimation,
                             mainNavigationState = mainNavigationState
                         )
                     },
                     searchScreen = {
-                        MainVerticalSearchScreen()
+                        MainSearchScreen()
                     },
                     myMusicScreen = {
                         MainMyMusicScreen(
                             mainNavigationState = mainNavigationState,
-                            snackBarState = stateAnimation,
-                            isNeedShadowTopBar = true
+                            stateAnimation = stateAnimation,
+                            isVisibleNavigationRail = true
                         )
                     },
-                    settingsScreen = {
-                        MainVerticalSettingsScreen()
+                    radioScreen = {
+                        MainRadioScreen()
                     }
                 )
                 // Composed after the nav graph in the same Box, so it draws above whichever
@@ -99,7 +103,7 @@ fun MainVerticalLargeScreen(mainNavigationState: NavigationState) {
         // area.
         PlayerScreen(
             snackBarState = snackBarState,
-            sheetScaffoldState = bottomSheetScaffoldState,
+            expandedSheetBottom = bottomSheetScaffoldState,
             typePlayer = TypePlayer.VERTICAL_TABLET,
         )
 

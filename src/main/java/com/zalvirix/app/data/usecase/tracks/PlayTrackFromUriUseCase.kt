@@ -51,10 +51,10 @@ class PlayTrackFromUriUseCase @Inject constructor(
         // Always a one-item queue at position 0 with no data type; autoPlay decides whether
         // playback starts.
         mediaServiceHandler.addMediaItemList(
-            mediaItems = mediaItems,
+            mediaItemList = mediaItems,
             position = 0,
-            tracks = trackList,
-            playWhenReady = autoPlay,
+            playlist = trackList,
+            startPlaying = autoPlay,
             dataType = TracksDataType.None
         )
     }
