@@ -80,7 +80,7 @@ abstract class BaseViewModel(args: Args) : ViewModel() {
     /**
      * Lazy, so the bus subscription in viewModelScope starts only when the property is first read.
      */
-    val localFileState: LiveData<TrackDownloaded> by lazy {
+    val localFileState: LiveData<TrackDownloaded?> by lazy {
         appEventBus.flowForTrackDownloaded(viewModelScope).asLiveData(viewModelScope.coroutineContext)
     }
 
