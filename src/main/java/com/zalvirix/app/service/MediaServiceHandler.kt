@@ -103,7 +103,7 @@ class MediaServiceHandler @Inject constructor(
             emit(
                 MediaState.Progress(
                     progress,
-                    currentDuration = player.duration,
+                    duration = player.duration,
                     currentMediaState.value?.id ?: ""
                 )
             )
@@ -444,7 +444,7 @@ class MediaServiceHandler @Inject constructor(
             val progress = player.currentPosition.toFloat() / player.duration
             playerState.value = MediaState.Progress(
                 progress,
-                currentDuration = player.duration,
+                duration = player.duration,
                 currentMediaState.value?.id ?: ""
             )
             // Whole seconds, so 83500 ms becomes 83.

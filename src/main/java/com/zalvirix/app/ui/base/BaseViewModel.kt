@@ -75,7 +75,7 @@ abstract class BaseViewModel(args: Args) : ViewModel() {
      * Each call builds a new LiveData over the offline flow, so observe one stored result rather
      * than calling this on every recomposition or rebind.
      */
-    fun getOfflineStatus() =  offlineRepository.isOfflineFlow().asLiveData(viewModelScope.coroutineContext)
+    fun getOfflineStatus() =  offlineRepository.isOfflineFlow.asLiveData(viewModelScope.coroutineContext)
 
     /**
      * Lazy, so the bus subscription in viewModelScope starts only when the property is first read.
@@ -94,17 +94,17 @@ abstract class BaseViewModel(args: Args) : ViewModel() {
 
     val downloadingTracksLiveData: LiveData<Set<String>> = appEventBus.liveDataDownloadingTrackList()
 
-    val currentMediaPlaylist: LiveData<Pair<String, List<Track>>> =
-        mediaServiceHandler.getPublicMediaPlaylist().asLiveData(viewModelScope.coroutineContext)
+    val currentMediaPlaylist: LiveData<Pair<String?, List<Track>>> =
+        mediaServiceHandler.publicMediaPlaylist.asLiveData(viewModelScope.coroutineContext)
 
     /**
      * Like getOfflineStatus, each call makes a fresh LiveData over the player flow.
      */
     fun getMediaState(): LiveData<Track?> =
-        mediaServiceHandler.getPublicMediaState().asLiveData(viewModelScope.coroutineContext)
+        mediaServiceHandler.publicMediaState.asLiveData(viewModelScope.coroutineContext)
 
     fun getPlayerState(): LiveData<MediaState?> =
-        mediaServiceHandler.getPublicPlayerState().asLiveData(viewModelScope.coroutineContext)
+        mediaServiceHandler.publicPlayerState.asLiveData(viewModelScope.coroutineContext)
 
     /**
      * Converted without the scope's context, unlike the other streams, so collection uses

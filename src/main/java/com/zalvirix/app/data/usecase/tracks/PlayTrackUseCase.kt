@@ -22,10 +22,10 @@ class PlayTrackUseCase @Inject constructor(
         // The lazy playlist is always overwritten. Without paging data it becomes empty, so pages
         // from an earlier call don't stay attached.
         if (lazyTracks != null) {
-            mediaServiceHandler.lazyPlaylist = lazyTracks
+            mediaServiceHandler.setLazyPlaylist(lazyTracks)
             mediaServiceHandler.setIsLazyPlaylist(true)
         } else {
-            mediaServiceHandler.lazyPlaylist = PagingData.empty()
+            mediaServiceHandler.setLazyPlaylist(PagingData.empty())
             mediaServiceHandler.setIsLazyPlaylist(false)
         }
         val mediaItems = MediaServiceHandler.mapTrackListToMediaPlaylist(tracks)
