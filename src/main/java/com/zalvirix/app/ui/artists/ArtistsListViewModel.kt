@@ -8,6 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
 import com.zalvirix.app.data.datasources.ArtistsPagedDataSource
+import com.zalvirix.app.data.datasources.FreshPagingSource
 import com.zalvirix.app.data.events.amplitude.AmplitudeAnalyticsManager
 import com.zalvirix.app.data.model.Artist
 import com.zalvirix.app.ui.base.BaseViewModel
@@ -31,7 +32,7 @@ class ArtistsListViewModel @Inject constructor(
     val artistsList: StateFlow<PagingData<Artist>> = Pager(
         PagingConfig(pageSize = 100),
         pagingSourceFactory = {
-            artistsPagedDataSource
+            FreshPagingSource(artistsPagedDataSource)
         },
     ).flow.cachedIn(viewModelScope).stateIn(
         viewModelScope,

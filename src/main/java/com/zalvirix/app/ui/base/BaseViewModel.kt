@@ -72,10 +72,9 @@ abstract class BaseViewModel(args: Args) : ViewModel() {
     val isMultiWindowMode = appEventBus.flowForSplitScreen()
 
     /**
-     * Each call builds a new LiveData over the offline flow, so observe one stored result rather
-     * than calling this on every recomposition or rebind.
+     * One LiveData over the offline flow, shared by every observer of this view model.
      */
-    fun getOfflineStatus() =  offlineRepository.isOfflineFlow.asLiveData(viewModelScope.coroutineContext)
+    val offlineStatus =  offlineRepository.isOfflineFlow.asLiveData(viewModelScope.coroutineContext)
 
     /**
      * Lazy, so the bus subscription in viewModelScope starts only when the property is first read.
@@ -98,7 +97,7 @@ abstract class BaseViewModel(args: Args) : ViewModel() {
         mediaServiceHandler.publicMediaPlaylist.asLiveData(viewModelScope.coroutineContext)
 
     /**
-     * Like getOfflineStatus, each call makes a fresh LiveData over the player flow.
+     * Unlike offlineStatus, each call makes a fresh LiveData over the player flow.
      */
     fun getMediaState(): LiveData<Track?> =
         mediaServiceHandler.publicMediaState.asLiveData(viewModelScope.coroutineContext)

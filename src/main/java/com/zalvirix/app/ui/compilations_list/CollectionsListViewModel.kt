@@ -40,7 +40,7 @@ class CollectionsListViewModel @Inject constructor(
         FilterState(
             selectedCategory = FilterCategory(
                 filter = Filter.RELEASED_DATE_DESC,
-                name = "Сначала новые"
+                title = "Сначала новые"
             )
         )
     )

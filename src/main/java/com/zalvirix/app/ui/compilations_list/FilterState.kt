@@ -8,11 +8,11 @@ import com.zalvirix.app.data.usecase.collection.FilterCategory
  * categories have loaded.
  */
 data class FilterState(
-    val categories: List<FilterCategory> = emptyList(),
+    val filters: List<FilterCategory> = emptyList(),
     val selectedCategory: FilterCategory? =
         FilterCategory(
             Filter.POPULAR,
             "По популярности"
         ),
-    val isDropdownExpanded: Boolean = false
+    val isExpanded: Boolean = false
 )

@@ -6,6 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.zalvirix.app.data.datasources.FreshPagingSource
 import com.zalvirix.app.data.datasources.GenresPagedDataSource
 import com.zalvirix.app.data.events.amplitude.AmplitudeAnalyticsManager
 import com.zalvirix.app.data.model.Node
@@ -65,12 +66,12 @@ class GenresListViewModel @Inject constructor(
 
 
     /**
-     * The same injected instance is returned for every pager; setOrder mutates it, so each new
-     * pager reads the order set here.
+     * The injected instance serves every pager through a fresh wrapper; setting its order here
+     * makes each new pager read the order chosen.
      */
-    private fun createGenresPagedDataSource(order: String?): GenresPagedDataSource {
-        genresPagedDataSource.setOrder(order)
-        return genresPagedDataSource
+    private fun createGenresPagedDataSource(order: String?): FreshPagingSource<Int, Node> {
+        genresPagedDataSource.order = order
+        return FreshPagingSource(genresPagedDataSource)
     }
 
     fun onActionFilter(action: FilterAction) {
@@ -97,7 +98,7 @@ class GenresListViewModel @Inject constructor(
             FilterAction.ToggleDropdown -> {
                 // Filters are fetched each time the dropdown opens, so the list shown reflects the
                 // helper's current result.
-                val filters = filterCollectionPopupHelper.getFiltersGenre()
+                val filters = filterCollectionPopupHelper.filtersGenre
                 _filterState.update {
                     it.copy(
                         filters = filters,

@@ -4,7 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.zalvirix.app.data.api.CollectionType
 import com.zalvirix.app.data.api.RestApi
+import com.zalvirix.app.data.db.entity.downloads.DbDownloadTrack
+import com.zalvirix.app.data.model.Album
+import com.zalvirix.app.data.model.Artist
+import com.zalvirix.app.data.model.Compilation
+import com.zalvirix.app.data.model.Genre
+import com.zalvirix.app.data.model.Radio
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.db.AppDatabase
 import com.zalvirix.app.data.events.amplitude.AmplitudeAnalyticsManager
@@ -43,6 +50,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -67,14 +75,14 @@ class HomeViewModel @Inject constructor(
      * the page show before any recommendations update arrives.
      */
     val homePageLiveData: LiveData<HomePageItems?> = combine(
-        homePageRepository.getMainPageData(),
+        homePageRepository.mainPageData,
         mediaServiceHandler.publicPlayingState,
         homePageFlow.onStart { emit(null) }
     ) { mainPage, playingState, recommended ->
         // We update main page cache with new data
         val page = if (mainPage != null) mainPage else try {
             val fetchedPage = withContext(dispatcherIO) { loadFullHomePage() }
-            val recommendations = withContext(dispatcherIO) { recommendationsForHomePage(this@HomeViewModel) }
+            val recommendations = withContext(dispatcherIO) { fetchRecommendationTracks() }
             homePageRepository.storeMainPageData(fetchedPage.copy(recommendations = recommendations))
             fetchedPage
         } catch (e: Throwable) {
@@ -84,7 +92,7 @@ class HomeViewModel @Inject constructor(
 
         // Downloaded ids go into a hash set so each track lookup in mapTracks takes constant time.
         val downloadedTracks = withContext(dispatcherIO) {
-            downloadedTracks(appDatabase)
+            loadDownloads()
         }.map { it.id }.toHashSet()
 
         // Apply local file status and playing status
@@ -93,11 +101,11 @@ class HomeViewModel @Inject constructor(
                 track = item.apply {
                     // apply changes the shared Track instance itself, so localFile also changes
                     // for other holders of the same object.
-                    localFile = downloadedTracks.contains(item.id)
+                    isLocalFile = downloadedTracks.contains(item.id)
                 },
-                isCurrentPlaying = playingState?.first == true && playingState.second?.id == item.id,
-                openAlbum = { _, _ -> },
-                openArtist = { _, _, _ -> }
+                isPlaying = playingState?.first == true && playingState.second?.id == item.id,
+                onClickPlay = { _, _ -> },
+                onClickPopup = { _, _, _ -> }
             )
         }
 
@@ -122,8 +130,8 @@ class HomeViewModel @Inject constructor(
      * nothing loaded.
      */
     val playStatus = mediaServiceHandler.publicPlayingState
-        .filter { it.second != null }
-        .map { it.first }
+        .filter { it?.second != null }
+        .map { it?.first }
         .asLiveData(viewModelScope.coroutineContext)
 
     val bufferingState: LiveData<Boolean?> = mediaServiceHandler.publicBufferingState
@@ -152,12 +160,12 @@ class HomeViewModel @Inject constructor(
 
     fun clickItemInPopUp(item: PopupItem, track: Track, type: String) {
         viewModelScope.launch {
-            popupItemClicked(item, type, trackPopupHelper, track)
+            popupItemClicked(item, type, track)
         }
     }
 
     //region Amplitude analytics
-    private fun sendEventPlayingTrack(id: String?, playedFrom: String?, isPlaying: Boolean) {
+    private fun sendEventPlayingTrack(id: String, playedFrom: String?, isPlaying: Boolean) {
         when (playedFrom) {
             EventType.TOPS.value -> amplitudeAnalytics.topTracksCLick(id, isPlaying)
             EventType.NEW.value -> amplitudeAnalytics.newTracksCLick(id, isPlaying)
@@ -204,7 +212,7 @@ class HomeViewModel @Inject constructor(
         // Any failure is swallowed, so the current page and its recommendations stay as they are.
         viewModelScope.launch(dispatcherDefault) {
             try {
-                val items = withContext(dispatcherIO) { recommendationsForLoad(this@HomeViewModel) }
+                val items = withContext(dispatcherIO) { fetchRecommendationTracks() }
                 // This reads the LiveData's current value. Until the page has been produced and
                 // observed there is nothing to merge into, and the refresh is skipped.
                 val data = homePageLiveData.value ?: return@launch
@@ -224,14 +232,16 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getPollCompletedState_2() {
+    fun getPollCompletedState() {
         viewModelScope.launch {
+            // The bus replays this event to the collector below, so the stored state is read at
+            // once.
             appEventBus.emit(IEvent.SetPollCompletedEvent)
 
             // Collection lasts as long as viewModelScope, and every later SetPollCompletedEvent
-            // sets the state to true again.
+            // publishes the stored poll state again.
             appEventBus.flowFor(IEvent.SetPollCompletedEvent::class, this)
-                .collect { _pollCompletedState.value = true }
+                .collect { _pollCompletedState.value = pollCompleting.getBasePollState() }
         }
     }
 
@@ -247,39 +257,39 @@ class HomeViewModel @Inject constructor(
      */
     internal suspend fun loadFullHomePage(): HomePage = withContext(dispatcherIO) {
         val popularCompilations = retryIO(doOnError = { }) {
-            loadPopularCompilations(this@HomeViewModel)
+            loadPopularCompilations()
         }
 
         val topTracks = retryIO(doOnError = { }) {
-            loadTopTracks(this@HomeViewModel)
+            loadTopTracks()
         }
 
         val popularAlbums = retryIO(doOnError = { }) {
-            loadPopularAlbums(this@HomeViewModel)
+            loadPopularAlbums()
         }
 
         val newTracks = retryIO(doOnError = { }) {
-            loadNewTracks(this@HomeViewModel)
+            loadNewTracks()
         }
 
         val newCompilations = retryIO(doOnError = { }) {
-            loadNewCompilations(this@HomeViewModel)
+            loadNewCompilations()
         }
 
         val genres = retryIO(doOnError = { }) {
-            loadGenres(this@HomeViewModel)
+            loadGenres()
         }
 
         val artists = retryIO(doOnError = { }) {
-            loadArtists(this@HomeViewModel)
+            loadArtists()
         }
 
         val radios = retryIO(doOnError = { }) {
-            loadRadios(this@HomeViewModel)
+            loadRadios()
         }
 
         val recommended = retryIO(doOnError = { }) {
-            loadRecommendationsForFull(this@HomeViewModel)
+            fetchRecommendationTracks()
         }
 
         HomePage(
@@ -292,6 +302,164 @@ class HomeViewModel @Inject constructor(
             artists = artists,
             radios = radios,
             recommendations = recommended
+        )
+    }
+
+    private suspend fun fetchRecommendationTracks(): List<Track> {
+        return try {
+            // Non-HTTP failures, including from the device id lookup, are not caught here and
+            // reach the caller.
+            val id_device = deviceIdentifierRepository.getIdDevice()
+            restApi.getRecommendationTracks(
+                id_device,
+            ).items
+        } catch (e: HttpException) {
+            // Only a 200 status is rethrown; other HTTP errors give no recommendations
+            if (e.code() == 200) {
+                throw e
+            }
+            emptyList()
+        }
+    }
+
+    private suspend fun loadDownloads(): List<DbDownloadTrack> {
+        // Returns every stored download row, with no filtering or ordering.
+        return appDatabase.downloadsTracksDao().getAll()
+    }
+
+    /**
+     * No arguments are passed, so the API's default collection and limit apply.
+     */
+    private suspend fun loadPopularCompilations(): List<Compilation> {
+        return restApi.getCompilations().items
+    }
+
+    /**
+     * Top tracks are capped at 20 items and returned in API order.
+     */
+    private suspend fun loadTopTracks(): List<Track> {
+        return restApi.getTopTracks(
+            limit = 20,
+        ).items
+    }
+
+    /**
+     * Top albums are capped at 10 and kept in API order.
+     */
+    private suspend fun loadPopularAlbums(): List<Album> {
+        return restApi.getTopAlbums(
+            limit = 10,
+        ).items
+    }
+
+    /**
+     * Returns at most 20 new tracks, in API order, with no local filtering.
+     */
+    private suspend fun loadNewTracks(): List<Track> {
+        return restApi.getNewTracks(
+            limit = 20,
+        ).items
+    }
+
+    /**
+     * Requests only the NEW collection, capped at 10 items, returned as the API serves them.
+     */
+    private suspend fun loadNewCompilations(): List<Compilation> {
+        return restApi.getCompilations(
+            types = listOf<String>(CollectionType.NEW.toString()),
+            limit = 10,
+        ).items
+    }
+
+    private suspend fun loadGenres(): List<Genre> {
+        // Requests at most ten genres and returns the items list from the response.
+        return restApi.getGenres(limit = 10).items
+    }
+
+    private suspend fun loadArtists(): List<Artist> {
+        // Requests at most ten artists and returns the items list from the response.
+        return restApi.getArtists(limit = 10).items
+    }
+
+    /**
+     * Loads the radio list with the API's default paging, unfiltered.
+     */
+    private suspend fun loadRadios(): List<Radio> {
+        return restApi.getRadiosList().items
+    }
+
+    /**
+     * Reports the chosen popup action to analytics, then hands the menu item id to the popup
+     * helper.
+     */
+    private suspend fun popupItemClicked(
+        item: PopupItem,
+        eventType: String,
+        track: Track,
+    ) {
+        // The when maps each popup type to the same number passed on as the menu id; types 2, 6,
+        // 7 and anything unlisted become 999.
+        val flag = when (item.type) {
+            0 -> {
+                // Analytics fire only for the NEW and TOPS event types; any other eventType still
+                // yields the id without logging.
+                if (eventType == EventType.NEW.value) {
+                    amplitudeAnalytics.addToMyMusicNewTrackHomeScreen(track.id)
+                } else if (eventType == EventType.TOPS.value) {
+                    amplitudeAnalytics.addToMyMusicTopTrackHomeScreen(track.id)
+                }
+                0
+            }
+
+            1 -> {
+                if (eventType == EventType.NEW.value) {
+                    amplitudeAnalytics.deleteFromMyMusicNewTrackHomeScreen(track.id)
+                } else if (eventType == EventType.TOPS.value) {
+                    amplitudeAnalytics.deleteFromMyMusicTopTrackHomeScreen(track.id)
+                }
+                1
+            }
+
+            3 -> {
+                if (eventType == EventType.NEW.value) {
+                    amplitudeAnalytics.downloadToDeviceNewTrackHomeScreen(track.id)
+                } else if (eventType == EventType.TOPS.value) {
+                    amplitudeAnalytics.downloadToDeviceTopTrackHomeScreen(track.id)
+                }
+                3
+            }
+
+            4 -> {
+                if (eventType == EventType.NEW.value) {
+                    amplitudeAnalytics.deleteFromDeviceNewTrackHomeScreen(track.id)
+                } else if (eventType == EventType.TOPS.value) {
+                    amplitudeAnalytics.deleteFromDeviceTopTrackHomeScreen(track.id)
+                }
+                4
+            }
+
+            5 -> {
+                if (eventType == EventType.NEW.value) {
+                    amplitudeAnalytics.addToPlaylistNewTrackHomeScreen(track.id)
+                } else if (eventType == EventType.TOPS.value) {
+                    amplitudeAnalytics.addToPlaylistTopTrackHomeScreen(track.id)
+                }
+                5
+            }
+
+            // Types 8 and 9 pass through with no analytics event.
+            8 -> 8
+
+            9 -> 9
+
+            else -> 999
+        }
+        // Called for every type, including 999, so the popup helper decides what an unknown id
+        // does.
+        trackPopupHelper.checkMenuItemId(
+            flag,
+            track,
+            eventType,
         )
     }
     //endregion

@@ -59,8 +59,8 @@ class NewTrackViewModel @Inject constructor(
                 TrackItem(
                     track = it,
                     isPlaying = it.id == playingData?.second?.id && (playingData?.first == true),
-                    playTrackAction = ::playTrack,
-                    openPopupClick = ::showPopup
+                    onClickPlay = ::playTrack,
+                    onClickPopup = ::showPopup
                 )
             }
         }
@@ -87,10 +87,10 @@ class NewTrackViewModel @Inject constructor(
 
             playTrackUseCase.play(
                 tracks = tracks,
-                selectedIndex = trackIndex,
-                playlistId = EventType.NEW.value,
-                tracksForPlayerEvents = trackList.value.map { it.track },
-                source = TracksDataType.NewTracks
+                position = trackIndex,
+                type = EventType.NEW.value,
+                lazyTracks = trackList.value.map { it.track },
+                dataType = TracksDataType.NewTracks
             )
         }
     }

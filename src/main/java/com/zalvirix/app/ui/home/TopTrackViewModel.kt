@@ -100,11 +100,11 @@ class TopTrackViewModel @Inject constructor(
             val trackList = trackList.value.map { item -> item.track }
 
             playTrackUseCase.play(
-                trackList = tracks,
-                startPosIndex = itemIndex,
-                sourceType = EventType.TOPS.value,
-                mediaTrackList = trackList,
-                tracksDataType = TracksDataType.TopTracks
+                tracks = tracks,
+                position = itemIndex,
+                type = EventType.TOPS.value,
+                lazyTracks = trackList,
+                dataType = TracksDataType.TopTracks
             )
         }
     }
@@ -141,12 +141,12 @@ class TopTrackViewModel @Inject constructor(
             val trackList = trackList.value.map { item -> item.track }
 
             playTrackUseCase.play(
-                trackList = tracks,
-                startPosIndex = 0,
-                sourceType = EventType.TOPS.value,
-                mediaTrackList = trackList,
-                tracksDataType = TracksDataType.TopTracks,
-                isPlaying = false
+                tracks = tracks,
+                position = 0,
+                type = EventType.TOPS.value,
+                lazyTracks = trackList,
+                dataType = TracksDataType.TopTracks,
+                startPlaying = false
             )
         }
     }

@@ -20,11 +20,11 @@ fun MainRadioScreen() {
     // track list.
     RadioAppNavGraph(
         navHostController = navigationState.navHostController,
-        radioListScreen = { RadioOnlineList(navigationState) },
-        radioListScreen2 = { id: String, title: String, image: String ->
+        mainRadioScreen = { RadioOnlineList(navigationState) },
+        radioScreen = { id: String, title: String, image: String ->
             TrackListScreen(
                 dataType = TracksDataType.RadioScreen(id, title, image),
-                eventTypeValue = EventType.RADIO.value,
+                query = EventType.RADIO.value,
                 state = navigationState
             )
         }

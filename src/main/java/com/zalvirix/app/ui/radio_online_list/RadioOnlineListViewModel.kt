@@ -7,6 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
+import com.zalvirix.app.data.datasources.FreshPagingSource
 import com.zalvirix.app.data.datasources.RadioOnlinePagedDataSource
 import com.zalvirix.app.data.datasources.databases.RadiosFavouritePagedDataSources
 import com.zalvirix.app.data.datasources.model.RadioCollectionType
@@ -79,11 +80,12 @@ class RadioOnlineListViewModel @Inject constructor(
         Pair(type, order)
     }.flatMapLatest { (type, order) ->
         Pager(PagingConfig(pageSize = 100)) {
-            when (type) {
+            // Each generation gets a fresh wrapper around the shared source, which Paging needs.
+            FreshPagingSource(when (type) {
                 RadioCollectionType.AllRadioOnline -> {
-                    // The same injected data source instance is reused for every Pager, so its
+                    // The same injected data source instance serves every Pager, so its
                     // order is overwritten before each new paging session.
-                    radioOnlinePagedDataSource.apply { setOrder(order) }
+                    radioOnlinePagedDataSource.apply { this.order = order }
                 }
 
                 is RadioCollectionType.RadiosFavourite -> {
@@ -94,19 +96,19 @@ class RadioOnlineListViewModel @Inject constructor(
                     // Id and slug are both set on the shared instance before paging starts, so
                     // each genre session reads the values of the current type.
                     radiosGenrePagedDataSource.apply {
-                        setId(type.id)
-                        setSlug(type.slug)
+                        id = type.id
+                        slug = type.slug
                     }
                 }
 
                 is RadioCollectionType.SearchRadio -> {
-                    searchRadiosPagedDataSource.apply { setQuery(type.query) }
+                    searchRadiosPagedDataSource.apply { query = type.query }
                 }
 
                 else -> {
-                    radioOnlinePagedDataSource.apply { setOrder(order) }
+                    radioOnlinePagedDataSource.apply { this.order = order }
                 }
-            }
+            })
         }.flow
     }.cachedIn(viewModelScope).stateIn(
         viewModelScope,
@@ -129,21 +131,21 @@ class RadioOnlineListViewModel @Inject constructor(
             FilterAction.ToggleDropdown -> {
                 // The filter list is fetched again each time the dropdown opens, replacing any
                 // earlier list in the state.
-                val filtersRadio = filterCollectionPopupHelper.getFiltersRadio()
-                _filterState.update { it.copy(isDropdownOpen = true,
+                val filtersRadio = filterCollectionPopupHelper.filtersRadio
+                _filterState.update { it.copy(isExpanded = true,
                     filters = filtersRadio
                     ) }
             }
 
             FilterAction.HideDropdown -> {
-                _filterState.update { it.copy(isDropdownOpen = false) }
+                _filterState.update { it.copy(isExpanded = false) }
             }
 
             is FilterAction.SelectCategory -> {
                 _filterState.update {
                     it.copy(
                         selectedCategory = action.category,
-                        isDropdownOpen = false
+                        isExpanded = false
                     )
                 }
                 // Picking a category always switches to the all-radios list, with the category's
@@ -159,14 +161,13 @@ class RadioOnlineListViewModel @Inject constructor(
         val isTheSameTrack = playStatus.value == true && currentMedia.value?.id == tracks[position].id
         amplitudeAnalytics.playButtonRadioListClick(tracks[position].id, isTheSameTrack)
         viewModelScope.launch {
-            // This collection has no terminal step, so every new PagingData emitted by
-            // radioOnlineList calls play again until viewModelScope is cancelled.
-            radioOnlineList.collect { it ->
+            // Only the list's current PagingData goes to the player, once for each tap.
+            radioOnlineList.value.let { it ->
                 playTrackUseCase.play(
                     tracks = tracks,
-                    id = position,
+                    position = position,
                     type = type,
-                    radioOnlineList = it.map {
+                    lazyTracks = it.map {
                         with(Radio) { it.toTrackModel() }
                     },
                     dataType = TracksDataType.Radio

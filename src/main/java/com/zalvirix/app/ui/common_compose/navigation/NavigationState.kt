@@ -64,7 +64,8 @@ class NavigationState(
             HomeScreenState.TracksListScreen.route, HomeScreenState.TopTracksListScreen.route,
             HomeScreenState.NewTracksListScreen.route, HomeScreenState.RecommendationTracksScreen.route,
             HomeScreenState.GenresListScreen.route, HomeScreenState.ArtistsListScreen.route, HomeScreenState.HomeScreen.route,
-            HomeScreenState.CollectionsListScreen.route -> navHostController.navigate(
+            HomeScreenState.CollectionsListScreen.route, HomeScreenState.RadioListScreen.route,
+            HomeScreenState.RadioScreen.route -> navHostController.navigate(
                 HomeScreenState.TracksListScreen.getRouteForNode(
                     node,
                     type
@@ -142,7 +143,8 @@ class NavigationState(
         // Only a few source routes are handled here; from any other route, including the
         // collection list screens themselves, the call does nothing.
         when (navHostController.currentDestination?.route) {
-            HomeScreenState.TracksListScreen.route, HomeScreenState.HomeScreen.route ->
+            HomeScreenState.TracksListScreen.route, HomeScreenState.HomeScreen.route,
+            HomeScreenState.RadioListScreen.route, HomeScreenState.RadioScreen.route ->
                 navHostController.navigate(
                     HomeScreenState.CollectionsListScreen.getRouteForNode(
                         id,

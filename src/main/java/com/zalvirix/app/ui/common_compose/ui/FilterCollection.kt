@@ -22,7 +22,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.zalvirix.app.R
 import com.zalvirix.app.data.usecase.collection.FilterCategory
-import com.zalvirix.app.ui.common_compose.icons.openFilterIcon
+import com.zalvirix.app.ui.common_compose.icons.OpenFilterIcon
+import com.zalvirix.app.ui.compilations_list.FilterAction
+import com.zalvirix.app.ui.compilations_list.FilterState
 import com.zalvirix.app.ui.theme.localThemeValues
 
 /**
@@ -71,7 +73,7 @@ fun FilterCollection(
             // icons, so open and closed states share one vector.
             val rotate = if (expanded) 180f else 0f
             Icon(
-                imageVector = openFilterIcon,
+                imageVector = OpenFilterIcon,
                 contentDescription = null,
                 modifier = Modifier.rotate(rotate),
                 tint = MaterialTheme.colorScheme.onPrimary
@@ -103,4 +105,23 @@ fun FilterCollection(
             }
         }
     }
+}
+
+/**
+ * The filter chip of a list whose view model keeps a FilterState and takes FilterActions.
+ */
+@Composable
+fun FilterCollection(
+    filterState: FilterState,
+    onActionFilter: (FilterAction) -> Unit
+) {
+    FilterCollection(
+        title = filterState.selectedCategory?.title,
+        currentCategory = filterState.selectedCategory,
+        expanded = filterState.isExpanded,
+        items = filterState.filters,
+        clickToRoot = { onActionFilter(FilterAction.ToggleDropdown) },
+        onDismissRequest = { onActionFilter(FilterAction.HideDropdown) },
+        selectedItem = { onActionFilter(FilterAction.SelectCategory(it)) }
+    )
 }

@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import androidx.paging.compose.LazyPagingItems
 
 import com.zalvirix.app.data.checkingdevice.CheckingDeviceType
@@ -33,11 +32,11 @@ import com.zalvirix.app.ui.theme.localThemeValues
 fun RadioListScreen(
     isLoading: Boolean,
     deviceType: State<CheckingDeviceType.DeviceType>,
-    isMultiWindowMode: State<Boolean>,
+    isMultiWindowMode: State<Boolean?>,
     radioOnlineList: LazyPagingItems<Radio>,
     currentMediaItem: State<Track?>,
-    playStatus: State<Boolean>,
-    bufferingState: State<Boolean>,
+    playStatus: State<Boolean?>,
+    bufferingState: State<Boolean?>,
     clickPlayButton: (Int) -> Unit,
     clickToItem: (Radio) -> Unit,
     showHeader: Boolean,
@@ -71,7 +70,7 @@ fun RadioListScreen(
             CheckingDeviceType.DeviceType.Tablet -> {
                 // A tablet in multi-window mode uses the single-column phone layout, and the
                 // two-column grid only at full size.
-                if (isMultiWindowMode.value) {
+                if (isMultiWindowMode.value == true) {
                     RadioListPhoneScreen(
                         radioOnlineList = radioOnlineList,
                         currentMediaItem = currentMediaItem,
@@ -131,8 +130,8 @@ fun RadioListScreen(
 fun RadioListHorizontalLargeScreen(
     radioOnlineList: LazyPagingItems<Radio>,
     currentMediaItem: State<Track?>,
-    playStatus: State<Boolean>,
-    bufferingState: State<Boolean>,
+    playStatus: State<Boolean?>,
+    bufferingState: State<Boolean?>,
     clickPlayButton: (Int) -> Unit,
     clickToItem: (Radio) -> Unit,
     showHeader: Boolean,
@@ -209,8 +208,8 @@ fun RadioListHorizontalLargeScreen(
 fun RadioListPhoneScreen(
     radioOnlineList: LazyPagingItems<Radio>,
     currentMediaItem: State<Track?>,
-    playStatus: State<Boolean>,
-    bufferingState: State<Boolean>,
+    playStatus: State<Boolean?>,
+    bufferingState: State<Boolean?>,
     clickPlayButton: (Int) -> Unit,
     clickToItem: (Radio) -> Unit,
     showHeader: Boolean,
@@ -268,12 +267,4 @@ fun RadioListPhoneScreen(
             Spacer(modifier = Modifier.height(localThemeValues.current.bottomPadding))
         }
     }
-}
-
-// No bottom padding when the current playlist is known to be empty.
-@Composable
-fun getBottomPadding(currentPlaylist: State<Pair<String, List<Track>>?>): Dp {
-    // A null playlist, or one whose track list is null, still gets the full bottom padding. Only a
-    // known, empty track list drops it to zero.
-    return if(currentPlaylist.value?.second?.isEmpty() == true) localThemeValues.current.zeroPadding else localThemeValues.current.bottomPadding
 }

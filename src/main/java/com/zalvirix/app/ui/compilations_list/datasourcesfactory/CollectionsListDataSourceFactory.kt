@@ -1,6 +1,7 @@
 package com.zalvirix.app.ui.compilations_list.datasourcesfactory
 
 import androidx.paging.InvalidatingPagingSourceFactory
+import com.zalvirix.app.data.datasources.FreshPagingSource
 import com.zalvirix.app.data.datasources.NewCompilationsPagedDataSource
 import com.zalvirix.app.data.datasources.PopularAlbumsPagedDataSource
 import com.zalvirix.app.data.datasources.PopularCompilationsPagedDataSource
@@ -69,15 +70,15 @@ class CollectionsListDataSourceFactory @Inject constructor(
     private val factory: InvalidatingPagingSourceFactory<Int, Node> =
         InvalidatingPagingSourceFactory {
             // The local copy lets the compiler smart-cast the sealed subtypes, which a mutable
-            // property would not allow.
-            return@InvalidatingPagingSourceFactory when (val collectionType = collectionType) {
+            // property would not allow. The shared source is wrapped anew for each generation.
+            return@InvalidatingPagingSourceFactory FreshPagingSource(when (val collectionType = collectionType) {
 
                 CollectionType.PopularCompilation -> popularCompilationsPagedDataSource
 
                 CollectionType.PopularAlbum -> {
                     // The order is pushed into the injected source before it is returned, because
                     // the same source instance serves every load.
-                    popularAlbumsPagedDataSource.setOrder(filter)
+                    popularAlbumsPagedDataSource.order = filter
                     popularAlbumsPagedDataSource
                 }
 
@@ -86,54 +87,54 @@ class CollectionsListDataSourceFactory @Inject constructor(
                 is CollectionType.SimilarCompilations -> {
                     // Each branch sets the id and slug first, then returns the source, so the
                     // source queries the item that was selected.
-                    similarCompilationsPagedDataSource.setId(collectionType.id)
-                    similarCompilationsPagedDataSource.setSlug(collectionType.slug)
+                    similarCompilationsPagedDataSource.id = collectionType.id
+                    similarCompilationsPagedDataSource.slug = collectionType.slug
                     similarCompilationsPagedDataSource
                 }
 
                 is CollectionType.AllAlbumsArtist -> {
-                    allAlbumsArtistPagedDataSource.setId(collectionType.id)
-                    allAlbumsArtistPagedDataSource.setSlug(collectionType.slug)
+                    allAlbumsArtistPagedDataSource.id = collectionType.id
+                    allAlbumsArtistPagedDataSource.slug = collectionType.slug
                     allAlbumsArtistPagedDataSource
                 }
 
                 is CollectionType.SimilarAlbums -> {
-                    similarAlbumsPagedDataSource.setId(collectionType.id)
-                    similarAlbumsPagedDataSource.setSlug(collectionType.slug)
+                    similarAlbumsPagedDataSource.id = collectionType.id
+                    similarAlbumsPagedDataSource.slug = collectionType.slug
                     similarAlbumsPagedDataSource
                 }
 
                 is CollectionType.SimilarArtists -> {
-                    similarArtistsPagedDataSource.setId(collectionType.id)
-                    similarArtistsPagedDataSource.setSlug(collectionType.slug)
+                    similarArtistsPagedDataSource.id = collectionType.id
+                    similarArtistsPagedDataSource.slug = collectionType.slug
                     similarArtistsPagedDataSource
                 }
 
                 is CollectionType.AlbumsArtist -> {
-                    albumsArtistPagedDataSource.setId(collectionType.id)
-                    albumsArtistPagedDataSource.setSlug(collectionType.slug)
+                    albumsArtistPagedDataSource.id = collectionType.id
+                    albumsArtistPagedDataSource.slug = collectionType.slug
                     albumsArtistPagedDataSource
                 }
 
                 is CollectionType.AllCollectionsArtist -> {
-                    allCollectionsArtistPagedDataSource.setId(collectionType.id)
-                    allCollectionsArtistPagedDataSource.setSlug(collectionType.slug)
+                    allCollectionsArtistPagedDataSource.id = collectionType.id
+                    allCollectionsArtistPagedDataSource.slug = collectionType.slug
                     allCollectionsArtistPagedDataSource
                 }
 
                 is CollectionType.ArtistsGenre -> {
-                    artistsGenrePagedDataSource.setId(collectionType.id)
-                    artistsGenrePagedDataSource.setSlug(collectionType.slug)
+                    artistsGenrePagedDataSource.id = collectionType.id
+                    artistsGenrePagedDataSource.slug = collectionType.slug
                     artistsGenrePagedDataSource
                 }
 
                 is CollectionType.AlbumsGenre -> {
-                    albumsGenrePagedDataSource.setId(collectionType.id)
-                    albumsGenrePagedDataSource.setSlug(collectionType.slug)
+                    albumsGenrePagedDataSource.id = collectionType.id
+                    albumsGenrePagedDataSource.slug = collectionType.slug
                     albumsGenrePagedDataSource
                 }
 
                 else -> popularCompilationsPagedDataSource
-            }
+            })
         }
 }

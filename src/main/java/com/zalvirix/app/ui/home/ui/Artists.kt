@@ -29,7 +29,7 @@ import com.zalvirix.app.ui.theme.localThemeValues
 @Composable
 fun ArtistsContent(
     navigator: NavigationState,
-    homePages: State<HomePageItems>,
+    homePages: State<HomePageItems?>,
     viewModel: HomeViewModel,
     onClickTitle: () -> Unit
 ) {

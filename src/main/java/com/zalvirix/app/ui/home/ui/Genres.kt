@@ -27,7 +27,7 @@ import com.zalvirix.app.ui.theme.LocalThemeValues
 @Composable
 internal fun GenresContent(
     navigator: NavigationState,
-    homePages: State<HomePageItems>,
+    homePages: State<HomePageItems?>,
     viewModel: HomeViewModel,
     onClickTitle: () -> Unit
 ) {

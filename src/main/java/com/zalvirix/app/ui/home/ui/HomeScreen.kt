@@ -73,8 +73,8 @@ fun HomeScreen(
                     PopularCompilationsContent(
                         navigator,
                         homePages,
-                        sendEventClickItem = { model.sendEventOpenItemToAnalytics(it,HomePageCategory.POPULAR_COMPILATIONS_TYPE) },
-                        sendEventOpenList ={
+                        sendEventToAnalytics = { model.sendEventOpenItemToAnalytics(it,HomePageCategory.POPULAR_COMPILATIONS_TYPE) },
+                        onClickTitle = {
                             model.sendEventOpenListToAnalytics(HomePageCategory.POPULAR_COMPILATIONS_TYPE)
                             navigator.navigateToCollection(
                                 CollectionType.Type.POPULAR_COMPILATION.id,
@@ -96,17 +96,17 @@ fun HomeScreen(
                     // analytics event.
                     TopTracksContent(
                         homePages,
-                        sendEventOpenList = {
+                        onClickTitle = {
                             model.sendEventOpenListToAnalytics(HomePageCategory.TOP_TRACKS_TYPE)
                             navigator.navigateTo(HomeScreenState.TopTracksListScreen.route)
                         } ,
-                        sendEventClickItem = { navigator.navigateToTrackList(it,it.type) })
+                        routeToCompilation = { navigator.navigateToTrackList(it,it.type) })
 
                     PopularAlbumsContent(
                         navigator,
                         homePages,
-                        sendEventClickItem = { model.sendEventOpenItemToAnalytics(it,HomePageCategory.POPULAR_ALBUMS_TYPE) },
-                        sendEventOpenList ={
+                        sendEventToAnalytics = { model.sendEventOpenItemToAnalytics(it,HomePageCategory.POPULAR_ALBUMS_TYPE) },
+                        onClickTitle = {
                             model.sendEventOpenListToAnalytics(HomePageCategory.POPULAR_ALBUMS_TYPE)
                             navigator.navigateToCollection(
                                 CollectionType.Type.POPULAR_ALBUM.id,
@@ -118,17 +118,17 @@ fun HomeScreen(
 
                     NewTracksContent(
                         homePages,
-                        sendEventOpenList = {
+                        onClickTitle = {
                             model.sendEventOpenListToAnalytics(HomePageCategory.NEW_TRACKS_TYPE)
                             navigator.navigateTo(HomeScreenState.NewTracksListScreen.route)
                         },
-                        sendEventClickItem = { navigator.navigateToTrackList(it,it.type) })
+                        routeToCompilation = { navigator.navigateToTrackList(it,it.type) })
 
                     NewCompilationsContent(
                         navigator,
                         homePages,
-                        sendEventClickItem = { model.sendEventOpenItemToAnalytics(it,HomePageCategory.NEW_COMPILATIONS_TYPE) },
-                        sendEventOpenList ={
+                        sendEventToAnalytics = { model.sendEventOpenItemToAnalytics(it,HomePageCategory.NEW_COMPILATIONS_TYPE) },
+                        onClickTitle = {
                             model.sendEventOpenListToAnalytics(HomePageCategory.NEW_COMPILATIONS_TYPE)
                             navigator.navigateToCollection(
                                 CollectionType.Type.NEW_COMPILATION.id,
@@ -142,7 +142,7 @@ fun HomeScreen(
                         navigator,
                         homePages,
                         model,
-                        sendEventOpenList = {
+                        onClickTitle = {
                             model.sendEventOpenListToAnalytics(HomePageCategory.GENRES_TYPE)
                             navigator.navigateTo(HomeScreenState.GenresListScreen.route)
                         }
@@ -152,7 +152,7 @@ fun HomeScreen(
                         navigator,
                         homePages,
                         model,
-                        sendEventOpenList = {
+                        onClickTitle = {
                             model.sendEventOpenListToAnalytics(HomePageCategory.ARTISTS_TYPE)
                             navigator.navigateTo(HomeScreenState.ArtistsListScreen.route)
                         }

@@ -49,7 +49,7 @@ fun MainHomeScreen(
     // Each destination passes the home navigation state down, so list screens navigate inside the
     // home graph rather than the main one.
     HomeAppNavGraph(
-        homeNavController = navigationState.navHostController,
+        navHostController = navigationState.navHostController,
         homeScreen = { HomeScreen(navigationState, mainNavigator, stateAnimation, mainNavigationState) },
         genresListScreen = {
             GenresListScreen(context.getString(R.string.genres), navigationState)
@@ -63,25 +63,25 @@ fun MainHomeScreen(
         newTracksListScreen = {
             TrackListScreen(TracksDataType.NewTracks, EventType.NEW.value, navigationState)
         },
-        compilationsTracksListScreen = { node, title ->
+        tracksListScreen = { node, title ->
             TrackListScreen(getDataType(node), title, navigationState)
         },
-        recommendationTracksListScreen = {
+        recommendationTracksScreen = {
             TrackListScreen(
                 TracksDataType.RecommendationTracks,
                 EventType.RECOMMENDATION.value,
                 navigationState
             )
         },
-        collectionListScreen = { id, slug, type ->
+        collectionsListScreen = { id, slug, type ->
             val (collectionType, title) = getCollectionType(type, id, slug)
             CollectionsListScreen(collectionType, title, navigationState)
         },
-        radioCollectionScreen = { id, slug, type ->
+        radiosListScreen = { id, slug, type ->
             val (radioCollectionType, title) = getRadioCollectionType(type, id, slug)
             RadioOnlineCollection(title, radioCollectionType, navigationState)
         },
-        radioTracksListScreen = { id, title, image ->
+        radioScreen = { id, title, image ->
             TrackListScreen(TracksDataType.RadioScreen(id, title, image), EventType.RADIO.value, navigationState)
 
 

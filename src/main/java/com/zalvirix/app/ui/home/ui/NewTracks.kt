@@ -62,7 +62,7 @@ fun NewTracksContent(
     ) {
         Spacer(modifier = Modifier.height(LocalThemeValues.current.normalSpacing))
         HeaderForCategory(
-            headerTitle = stringResource(id = R.string.new_tracks),
+            title = stringResource(id = R.string.new_tracks),
             {
                 onClickTitle()
             }
@@ -75,7 +75,7 @@ fun NewTracksContent(
             CheckingDeviceType.DeviceType.Tablet -> {
                 // In multi-window mode a tablet falls back to the single-column phone list, since
                 // the window may be too narrow for the two-column grid.
-                if (multiWindowMode.value ){
+                if (multiWindowMode.value == true){
                     NewTracksPhoneContent(trackList, newTracksViewModel, routeToCompilation, homePages.value)
                 } else {
                     NewTracksHorizontalLargeScreen(trackList, newTracksViewModel, routeToCompilation, homePages.value)
@@ -128,18 +128,18 @@ internal fun NewTracksPhoneContent(
 
             item?.let {
                 CommonItemTrack(
-                    trackInfo = it,
-                    playOnClick = {
+                    it,
+                    {
                         val list = trackList.itemSnapshotList.items.map { it.track }
                         viewModel.playTrack(
                             it.track,
                             list
                         )
                     },
-                    clickOnMore = { popupItem -> viewModel.clickItemInPopUp(popupItem, it.track) },
-                    onPopupClick = { trackId -> viewModel.popupClick(trackId) },
-                    tracksDataType = TracksDataType.NewTracks,
-                    routeToCompilation = routeToCompilation
+                    { popupItem -> viewModel.clickItemInPopUp(popupItem, it.track) },
+                    { trackId -> viewModel.popupClick(trackId) },
+                    TracksDataType.NewTracks,
+                    routeToCompilation
                 )
             }
         }
@@ -165,18 +165,18 @@ internal fun NewTracksHorizontalLargeScreen(
 
             item?.let {
                 CommonItemTrack(
-                    trackInfo = it,
-                    playOnClick = {
+                    it,
+                    {
                         val list = trackList.itemSnapshotList.items.map { it.track }
                         viewModel.playTrack(
                             it.track,
                             list
                         )
                     },
-                    clickOnMore = { popupItem -> viewModel.clickItemInPopUp(popupItem, it.track) },
-                    onPopupClick = { trackId -> viewModel.popupClick(trackId) },
-                    tracksDataType = TracksDataType.NewTracks,
-                    routeToCompilation = routeToCompilation
+                    { popupItem -> viewModel.clickItemInPopUp(popupItem, it.track) },
+                    { trackId -> viewModel.popupClick(trackId) },
+                    TracksDataType.NewTracks,
+                    routeToCompilation
                 )
             }
         }

@@ -22,7 +22,7 @@ import com.zalvirix.app.ui.theme.localThemeValues
 @Composable
 fun PopularCompilationsContent(
     navigator: NavigationState,
-    homePages: State<HomePageItems>,
+    homePages: State<HomePageItems?>,
     sendEventToAnalytics: (String) -> Unit,
     onClickTitle: () -> Unit
 ) {
@@ -49,7 +49,7 @@ fun PopularCompilationsContent(
                 items(it ?: listOf()
                 ) { item ->
                     CompilationItem(item,
-                        onClickItem = {
+                        {
                             sendEventToAnalytics(
                                 item.id
                             )

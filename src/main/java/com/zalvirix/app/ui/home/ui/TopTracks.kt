@@ -45,7 +45,7 @@ fun TopTracksContent(
     val topTrackViewModel: TopTrackViewModel = hiltViewModel()
     val pages = homePages.value
     val deviceType = viewModel.deviceTypeState.observeAsState()
-    val isMultiWindowMode = viewModel.isMultiWindowMode().collectAsState()
+    val isMultiWindowMode = viewModel.isMultiWindowMode.collectAsState()
     val topTracks: LazyPagingItems<TrackItem> =
             topTrackViewModel.trackList.collectAsLazyPagingItems()
     val currentMediaPlaylist = viewModel.currentMediaPlaylist.observeAsState()
@@ -83,8 +83,8 @@ fun TopTracksContent(
         Spacer(modifier = Modifier.height(localThemeValues.current.normalSpacing))
 
         HeaderForCategory(
-                text = stringResource(id = R.string.top_best_songs),
-                onClickTitle = { onClickTitle() }
+                title = stringResource(id = R.string.top_best_songs),
+                clickOnTitle = { onClickTitle() }
         )
 
         Spacer(modifier = Modifier.height(localThemeValues.current.smallSpacing))
@@ -211,18 +211,18 @@ fun TopTracksPhoneContent(
             item?.let { track ->
                 CommonItemTrack(
                         track,
-                        onPlayVideo = {
+                        {
                             val trackItems = trackList.itemSnapshotList.items.map { it.track }
                             viewModel.playTrack(track.track, trackItems)
                         },
-                        onPopupItemClick = {
+                        {
                             viewModel.clickItemInPopUp(it, track.track)
                         },
-                        popupClick = {
+                        {
                             viewModel.popupClick(it)
                         },
-                        dataType = TracksDataType.TopTracks,
-                        routeToCompilation = routeToCompilation
+                        TracksDataType.TopTracks,
+                        routeToCompilation
                 )
             }
         }
@@ -249,18 +249,18 @@ fun TopTracksHorizontalLargeScreen(
             item?.let { track ->
                 CommonItemTrack(
                         track,
-                        onPlayVideo = {
+                        {
                             val trackItems = trackList.itemSnapshotList.items.map { it.track }
                             viewModel.playTrack(track.track, trackItems)
                         },
-                        onPopupItemClick = {
+                        {
                             viewModel.clickItemInPopUp(it, track.track)
                         },
-                        popupClick = {
+                        {
                             viewModel.popupClick(it)
                         },
-                        dataType = TracksDataType.TopTracks,
-                        routeToCompilation = routeToCompilation
+                        TracksDataType.TopTracks,
+                        routeToCompilation
                 )
             }
         }

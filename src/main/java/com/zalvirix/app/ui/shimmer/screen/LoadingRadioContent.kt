@@ -19,7 +19,7 @@ import com.zalvirix.app.ui.theme.localThemeValues
 @Composable
 fun LoadingRadioContent(
     deviceType: State<CheckingDeviceType.DeviceType>,
-    isMultiWindowMode: State<Boolean>
+    isMultiWindowMode: State<Boolean?>
 ) {
     when (deviceType.value) {
         CheckingDeviceType.DeviceType.Phone -> LoadingRadioPhoneContent()
@@ -27,7 +27,7 @@ fun LoadingRadioContent(
             // A tablet in multi-window mode gets the single-column phone layout, since its window
             // may be too narrow for two columns.
             isMultiWindowMode.value.let { isMultiWindowMode ->
-                if (isMultiWindowMode) {
+                if (isMultiWindowMode == true) {
                     LoadingRadioPhoneContent()
                 } else {
                     LoadingRadioHorizontalLargeScreen()
