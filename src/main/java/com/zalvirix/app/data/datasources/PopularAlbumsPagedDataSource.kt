@@ -30,7 +30,7 @@ class PopularAlbumsPagedDataSource @Inject constructor(
         return try {
             val page = params.key ?: 1
             val compilations = withContext(dispatcherIO) {
-                restApi.getTopAlbums(page).items
+                restApi.getTopAlbums(page, order = order).items
             }
             val nodes = compilations.map { it.toNode() }
             val prevKey = if (page > 1) page - 1 else null
