@@ -41,7 +41,7 @@ import com.zalvirix.app.data.checkingdevice.CheckingDeviceType.DeviceType
 import com.zalvirix.app.data.model.Compilation
 import com.zalvirix.app.data.model.Phrase
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
-import com.zalvirix.app.ui.common_compose.ui.getBottomPadding
+import com.zalvirix.app.ui.radio_online_list.getBottomPadding
 import com.zalvirix.app.ui.search.ui.compilations.CompilationItem
 import com.zalvirix.app.ui.theme.LocalThemeValues
 

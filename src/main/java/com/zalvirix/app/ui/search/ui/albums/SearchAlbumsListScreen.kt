@@ -33,7 +33,7 @@ import com.zalvirix.app.data.model.Release
 import com.zalvirix.app.ui.common_compose.icons.PhPlaylistRegular
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.navigation.rememberNavigationState
-import com.zalvirix.app.ui.common_compose.ui.getBottomPadding
+import com.zalvirix.app.ui.radio_online_list.getBottomPadding
 import com.zalvirix.app.ui.search.recent.getConfigurationScreen
 import com.zalvirix.app.ui.shimmer.screen.LoadingCompilationsScreen
 import com.zalvirix.app.ui.theme.LocalThemeValues

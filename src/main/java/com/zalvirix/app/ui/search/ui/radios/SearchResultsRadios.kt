@@ -24,7 +24,7 @@ import com.zalvirix.app.data.model.Radio
 import com.zalvirix.app.data.usecase.events.EventType
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.ui.RadioListScreen
-import com.zalvirix.app.ui.common_compose.ui.getBottomPadding
+import com.zalvirix.app.ui.radio_online_list.getBottomPadding
 import com.zalvirix.app.ui.offline.OfflineStateScreen
 import com.zalvirix.app.ui.tracks_list.ui.HeaderTitleWithBackButton
 
