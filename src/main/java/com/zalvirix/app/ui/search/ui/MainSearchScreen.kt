@@ -91,8 +91,8 @@ internal fun MainSearchScreen() {
         radiosListScreen = { type, slug, title ->
             val collection = getRadioCollectionType(title, type, slug)
             RadioOnlineCollection(
-                collectionType = collection.first,
-                title = collection.second, navigationState = navigationState
+                dataType = collection.first,
+                optionalTitle = collection.second, navigationState = navigationState
             )
         },
         radiosResultsScreen = {
