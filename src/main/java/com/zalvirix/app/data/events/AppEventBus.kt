@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.zalvirix.app.data.events.models.AddTrackToPlaylistDialogInvoked
 import com.zalvirix.app.data.events.models.IEvent
+import com.zalvirix.app.data.events.models.PlayerPreview
 import com.zalvirix.app.data.events.models.RecentlySearched
 import com.zalvirix.app.data.events.models.RequestPermissionAndDownload
 import com.zalvirix.app.data.events.models.TrackDownloaded
@@ -58,6 +59,12 @@ class AppEventBus @Inject constructor(
     private val eventsAddTrackToPlaylist =
         MutableSharedFlow<AddTrackToPlaylistDialogInvoked>(1)
 
+    /**
+     * Replays the last height, so a list attached later still leaves room for the player preview.
+     */
+    private val eventsPlayerPreview =
+        MutableSharedFlow<PlayerPreview>(1)
+
     private val eventsErrorOfflineMode =
         MutableSharedFlow<String?>(replay = 1)
     /**
@@ -97,6 +104,10 @@ class AppEventBus @Inject constructor(
 
     suspend fun emitAddTrackToPlaylist(event: AddTrackToPlaylistDialogInvoked) {
         eventsAddTrackToPlaylist.emit(event)
+    }
+
+    suspend fun emitPreviewPlayer(event: PlayerPreview) {
+        eventsPlayerPreview.emit(event)
     }
 
     suspend fun emitErrorOfflineMode(event: String?) {
@@ -161,6 +172,11 @@ class AppEventBus @Inject constructor(
     fun flowForAddTrackToPlaylist(
         scope: CoroutineScope
     ): SharedFlow<AddTrackToPlaylistDialogInvoked> = eventsAddTrackToPlaylist
+        .shareIn(scope = scope, started = SharingStarted.Lazily)
+
+    fun flowForPlayerPreview(
+        scope: CoroutineScope
+    ): SharedFlow<PlayerPreview> = eventsPlayerPreview
         .shareIn(scope = scope, started = SharingStarted.Lazily)
 
     fun liveDataForErrorStateOfflineMode(): LiveData<String?> = eventsErrorOfflineMode

@@ -46,7 +46,7 @@ abstract class BaseFragment : Fragment {
     }
 
     protected fun toast(msg: String) {
-        toast(requireContext(), msg)
+        requireContext().toast(msg)
     }
 
     /**

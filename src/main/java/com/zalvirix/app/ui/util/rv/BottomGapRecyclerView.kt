@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.RecyclerView
 import com.github.satoshun.coroutine.autodispose.view.autoDisposeScope
 import com.zalvirix.app.data.events.AppEventBus
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +20,7 @@ class BottomGapRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : RecyclerView(context, attrs, defStyleAttr), LifecycleObserver {
+) : Hilt_BottomGapRecyclerView(context, attrs, defStyleAttr), LifecycleObserver {
 
     @Inject
     lateinit var appEventBus: AppEventBus
