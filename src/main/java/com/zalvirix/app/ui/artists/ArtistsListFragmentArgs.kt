@@ -1,0 +1,57 @@
+package com.zalvirix.app.ui.artists
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
+import kotlin.String
+import kotlin.jvm.JvmStatic
+
+/**
+ * Navigation arguments for the artists list screen: its required title.
+ */
+public data class ArtistsListFragmentArgs(
+  public val title: String
+) : NavArgs {
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putString("title", this.title)
+    return result
+  }
+
+  public fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
+    result.set("title", this.title)
+    return result
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun fromBundle(bundle: Bundle): ArtistsListFragmentArgs {
+      bundle.setClassLoader(ArtistsListFragmentArgs::class.java.classLoader)
+      val __title : String?
+      if (bundle.containsKey("title")) {
+        __title = bundle.getString("title")
+        if (__title == null) {
+          throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue")
+      }
+      return ArtistsListFragmentArgs(__title)
+    }
+
+    @JvmStatic
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ArtistsListFragmentArgs {
+      val __title : String?
+      if (savedStateHandle.contains("title")) {
+        __title = savedStateHandle["title"]
+        if (__title == null) {
+          throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue")
+      }
+      return ArtistsListFragmentArgs(__title)
+    }
+  }
+}
