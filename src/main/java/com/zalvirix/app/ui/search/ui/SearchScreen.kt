@@ -74,8 +74,8 @@ fun SearchScreen(navigator: NavigationState, inputQuerySearch: MutableState<Stri
                 keyboardController,
                 inputSearchQuery = inputQuerySearch,
                 placeholderText = stringResource(id = R.string.placeholder_search_query),
-                focusRequester = requester,
-                onSearchClick = {
+                requester = requester,
+                clickSearchButton = {
                     if (inputQuerySearch.value.isNotEmpty()) {
                         // Focus and keyboard are released before loading, so the results area is
                         // not covered by the soft keyboard.
@@ -96,11 +96,11 @@ fun SearchScreen(navigator: NavigationState, inputQuerySearch: MutableState<Stri
                         searchViewModel.search(phrase)
                     }
                 },
-                onClearClick = {
+                clearText = {
                     searchViewModel.clearSearchQuery()
                     inputQuerySearch.value = ""
                 },
-                queryChange = {
+                observeChangeText = {
                     searchViewModel.searchTextChanged(inputQuerySearch.value)
                     if (inputQuerySearch.value.isEmpty()) searchViewModel.clearRecentState()
                     else searchViewModel.loadPhrase(
