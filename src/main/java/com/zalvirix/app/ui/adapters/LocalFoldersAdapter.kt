@@ -34,7 +34,7 @@ class LocalFoldersAdapter(
         holder.bind(path)
         // The path is captured at bind time, so a later setPaths call cannot make a stale click
         // read a shifted index.
-        holder.itemView.findViewById<ImageView>(R.id.folder_background).setOnClickListener {
+        holder.itemView.findViewById<ImageView>(R.id.folder_background)?.setOnClickListener {
             folderClickListener?.invoke(path)
         }
     }

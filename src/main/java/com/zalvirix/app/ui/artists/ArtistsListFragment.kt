@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalvirix.app.R
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.model.Node
 import com.zalvirix.app.databinding.FragmentListBinding
 import com.zalvirix.app.tools.GridSpacingItemDecoration

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.zalvirix.app.R
 import com.zalvirix.app.data.datasources.CompilationsDataType
-import com.zalvirix.app.data.datasources.NodeTypes
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.NodeTypes
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.model.Node
 import com.zalvirix.app.databinding.FragmentListBinding
 import com.zalvirix.app.tools.GridSpacingItemDecoration

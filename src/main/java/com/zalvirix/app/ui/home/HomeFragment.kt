@@ -8,8 +8,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvirix.app.R
 import com.zalvirix.app.data.datasources.CompilationsDataType
-import com.zalvirix.app.data.datasources.NodeTypes
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.NodeTypes
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.events.models.IEvent
 import com.zalvirix.app.data.model.Node
 import com.zalvirix.app.data.model.Track

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.zalvirix.app.R
-import com.zalvirix.app.data.datasources.TracksDataType.LocalTracks
-import com.zalvirix.app.data.datasources.TracksDataType.Playlist
+import com.zalvirix.app.data.datasources.model.TracksDataType.LocalTracks
+import com.zalvirix.app.data.datasources.model.TracksDataType.Playlist
 import java.io.Serializable
 
 /**

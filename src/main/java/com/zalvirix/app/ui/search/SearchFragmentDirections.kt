@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.zalvirix.app.R
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import java.io.Serializable
 
 /**
@@ -17,9 +17,11 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToTracksListFragment(
     val dataType: TracksDataType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_tracksListFragment
+    override val actionId: Int = R.id.action_searchFragment_to_tracksListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       // The type check runs at call time on the declared class, so if TracksDataType is neither
       // Parcelable nor Serializable, every navigation through this action throws instead of
@@ -43,10 +45,12 @@ class SearchFragmentDirections private constructor() {
     val query: String,
     val title: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_searchFragment_to_searchArtistsListFragment3
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       // The keys "query" and "title" must match the argument names the destination reads; a
       // mismatch leaves its arguments missing rather than failing here.
@@ -60,10 +64,12 @@ class SearchFragmentDirections private constructor() {
     val query: String,
     val title: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_searchFragment_to_searchAlbumsListFragment2
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       result.putString("query", this.query)
       result.putString("title", this.title)
@@ -75,10 +81,12 @@ class SearchFragmentDirections private constructor() {
     val query: String,
     val title: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_searchFragment_to_searchCompilationsListFragment2
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       result.putString("query", this.query)
       result.putString("title", this.title)

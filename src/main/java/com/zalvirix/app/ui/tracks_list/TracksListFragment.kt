@@ -9,7 +9,7 @@ import androidx.navigation.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvirix.app.R
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.databinding.FragmentListBinding
 import com.zalvirix.app.tools.GridSpacingItemDecoration
 import com.zalvirix.app.ui.adapters.LocalFoldersAdapter

@@ -16,7 +16,7 @@ class ArtistViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Artist images are always circle-cropped here, unlike the other tiles, which load through
         // a GlidePreset.
         Glide.with(itemView)
-            .load(data.image)
+            .load(data.imageInfo.imageUrl)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.tileImage)
         binding.tileText.text = data.title

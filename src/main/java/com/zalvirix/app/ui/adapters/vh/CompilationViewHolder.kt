@@ -17,13 +17,13 @@ class CompilationViewHolder(
     private val binding = ItemTileBinding.bind(view)
 
     fun bind(data: Node) {
-        // The placeholder comes from each node, so tiles can show different placeholders while
-        // loading.
+        // The node's placeholder is a Compose ImageVector, which an ImageView can't take, so the
+        // tile loads without one.
         glidePreset.load(
             context = itemView.context,
-            src = data.image,
-            into = binding.tileImage,
-            placeholderRes = data.placeholderId,
+            url = data.image,
+            view = binding.tileImage,
+            placeholder = null,
         )
         binding.tileText.text = data.title
         // Tile consumes clicks without doing anything

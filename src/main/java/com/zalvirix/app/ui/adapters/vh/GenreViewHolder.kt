@@ -19,9 +19,9 @@ class GenreViewHolder(
     fun bind(data: Node) {
         glidePreset.load(
             context = itemView.context,
-            src = data.image,
-            into = binding.tileImage,
-            placeholderRes = data.placeholderId,
+            url = data.image,
+            view = binding.tileImage,
+            placeholder = null,
         )
         binding.tileText.text = data.title
     }

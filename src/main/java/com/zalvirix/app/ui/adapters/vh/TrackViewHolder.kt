@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zalvirix.app.R
+import com.zalvirix.app.data.usecase.events.EventType
 import com.zalvirix.app.databinding.ItemTrackBinding
 import com.zalvirix.app.ui.tracks_list.models.TrackItem
 
@@ -33,7 +34,7 @@ open class TrackViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // leaves only the placeholder thumbnail showing.
         val image = item.track.imageLarge
             ?: item.track.imageBig
-                    ?: item.track.image
+                    ?: item.track.imageInfo.imageUrl
 
         // Rounded placeholder shown until the cover loads, using the same 16 px corners so the
         // shape does not jump.
@@ -51,7 +52,7 @@ open class TrackViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // A new menu is built on every click and handed to the item's callback to fill and
             // show.
             val popupMenu = PopupMenu(itemView.context, binding.moreButton)
-            item.onClickPopup.invoke(item.track, popupMenu)
+            item.onClickPopup.invoke(item.track, popupMenu, EventType.NONE.value)
         }
 
         // Animated indicator shown while the track is playing

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.zalvirix.app.R
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.databinding.FragmentMyMusicLocalTracksBinding
 import com.zalvirix.app.tools.Flavors
 import com.zalvirix.app.tools.currentFlavor

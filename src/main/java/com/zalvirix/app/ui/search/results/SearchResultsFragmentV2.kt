@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvirix.app.R
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.events.models.IEvent
 import com.zalvirix.app.data.model.Node
 import com.zalvirix.app.data.model.Track

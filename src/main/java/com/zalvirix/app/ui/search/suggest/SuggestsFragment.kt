@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvirix.app.R
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.databinding.FragmentSuggestsBinding
 import com.zalvirix.app.ui.adapters.SuggestsAdapter
 import com.zalvirix.app.ui.animations.AnimateSuggest

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zalvirix.app.R
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.model.Playlist
 import com.zalvirix.app.databinding.FragmentPlaylistBinding
 import com.zalvirix.app.tools.showAppDialog

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.zalvirix.app.R
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import java.io.Serializable
 
 /**
@@ -20,10 +20,12 @@ class SearchArtistsListFragmentDirections private constructor() {
     private data class ActionSearchArtistsListFragment3ToSearchTracksListFragment(
         val dataType: TracksDataType
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_searchArtistsListFragment3_to_search_tracksListFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+          get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // a Parcelable.
