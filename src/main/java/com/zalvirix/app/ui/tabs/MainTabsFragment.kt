@@ -112,7 +112,7 @@ class MainTabsFragment : Hilt_MainTabsFragment(R.layout.fragment_main_tabs) {
     private fun openArtistList(artist: String) {
         findNavController().navigate(
             R.id.action_mainTabsFragment_to_tracksListFragment,
-            TracksListFragmentArgs(TracksDataType.From.Artist(artist, "")).toBundle()
+            TracksListFragmentArgs(TracksDataType.From.Artist("", artist, "", "")).toBundle()
         )
     }
 

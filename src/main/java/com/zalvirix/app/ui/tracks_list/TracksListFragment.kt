@@ -4,8 +4,9 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvirix.app.R
@@ -72,7 +73,7 @@ class TracksListFragment : Hilt_TracksListFragment(R.layout.fragment_list) {
     }
 
     private fun observeState() {
-        viewModel.trackList.observe(viewLifecycleOwner) {
+        viewModel.trackList.asLiveData().observe(viewLifecycleOwner) {
             // Uses the fragment lifecycle rather than the view's, so paging submission is tied to
             // the fragment while updates are observed per view.
             adapter.submitData(lifecycle, it)
@@ -81,7 +82,7 @@ class TracksListFragment : Hilt_TracksListFragment(R.layout.fragment_list) {
             adapter.trackChanged(it.track)
         }
         viewModel.folders.observe(viewLifecycleOwner) {
-            foldersAdapter?.paths = it
+            foldersAdapter?.setPaths(it)
         }
     }
 
@@ -124,7 +125,7 @@ class TracksListFragment : Hilt_TracksListFragment(R.layout.fragment_list) {
                 binding.list.adapter =
                     ConcatAdapter(GridConcatAdapter(
                         context = requireContext(),
-                        adapter = foldersAdapter!!,
+                        itemAdapter = foldersAdapter!!,
                         spanCount = 2,
                         itemDecoration = GridSpacingItemDecoration(2, padding, true)
                     ), adapter)

@@ -7,6 +7,7 @@ sealed interface IEvent {
 	data class ShowUpgradeProgress(val show: Boolean): IEvent
 	object LocalFilesUpdated : IEvent
 	object SetPollCompletedEvent : IEvent
+	data class OpenArtistPage(val artist: String) : IEvent
 	object RescanLocalFiles : IEvent
 	data class FavoriteTracksUpdated(
 		val track: Track,

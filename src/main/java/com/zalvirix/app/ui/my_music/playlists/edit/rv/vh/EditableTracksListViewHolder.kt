@@ -17,7 +17,7 @@ class EditableTracksListViewHolder(view: View) : TrackViewHolder(view) {
                 data.track,
                 false,
                 { _, _ -> },
-                { _, _ -> }
+                { _, _, _ -> }
             )
         )
         binding.apply {
