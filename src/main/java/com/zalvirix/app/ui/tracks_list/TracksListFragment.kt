@@ -79,7 +79,7 @@ class TracksListFragment : Hilt_TracksListFragment(R.layout.fragment_list) {
             adapter.submitData(lifecycle, it)
         }
         viewModel.localFileState.observe(viewLifecycleOwner) {
-            adapter.trackChanged(it.track)
+            it?.let { adapter.trackChanged(it.track) }
         }
         viewModel.folders.observe(viewLifecycleOwner) {
             foldersAdapter?.setPaths(it)

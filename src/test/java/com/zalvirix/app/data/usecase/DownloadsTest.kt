@@ -56,7 +56,7 @@ class DownloadsTest {
         assertEquals(file.absolutePath to false, record.fileName to record.downloadComplete)
         val request = shadowOf(shadowOf(manager).getRequest(record.downloadId))
         assertEquals(Uri.parse("http://127.0.0.1/download-a") to Uri.fromFile(file), request.uri to request.destination)
-        assertEquals("a", graph.eventBus.flowForTrackDownloaded(scope).first().track.id)
+        assertEquals("a", graph.eventBus.flowForTrackDownloaded(scope).first()?.track?.id)
 
         downloads.downloadTrack(a, Uri.parse("content://docs/tree/downloads")) {}
         assertEquals(1, shadowOf(manager).requestCount)

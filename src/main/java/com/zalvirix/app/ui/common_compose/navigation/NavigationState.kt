@@ -64,7 +64,8 @@ class NavigationState(
             HomeScreenState.TracksListScreen.route, HomeScreenState.TopTracksListScreen.route,
             HomeScreenState.NewTracksListScreen.route, HomeScreenState.RecommendationTracksScreen.route,
             HomeScreenState.GenresListScreen.route, HomeScreenState.ArtistsListScreen.route, HomeScreenState.HomeScreen.route,
-            HomeScreenState.CollectionsListScreen.route -> navHostController.navigate(
+            HomeScreenState.CollectionsListScreen.route, HomeScreenState.RadioListScreen.route,
+            HomeScreenState.RadioScreen.route -> navHostController.navigate(
                 HomeScreenState.TracksListScreen.getRouteForNode(
                     node,
                     type
@@ -142,7 +143,8 @@ class NavigationState(
         // Only a few source routes are handled here; from any other route, including the
         // collection list screens themselves, the call does nothing.
         when (navHostController.currentDestination?.route) {
-            HomeScreenState.TracksListScreen.route, HomeScreenState.HomeScreen.route ->
+            HomeScreenState.TracksListScreen.route, HomeScreenState.HomeScreen.route,
+            HomeScreenState.RadioListScreen.route, HomeScreenState.RadioScreen.route ->
                 navHostController.navigate(
                     HomeScreenState.CollectionsListScreen.getRouteForNode(
                         id,
@@ -220,8 +222,7 @@ class NavigationState(
      * query characters would otherwise be read as route structure.
      */
     fun navigateToRadioScreen(id: String, title: String, image: String?) {
-        // A null image passed to URLEncoder.encode is not guarded here.
-        val encodedImageUrl = URLEncoder.encode(image, "UTF-8")
+        val encodedImageUrl = URLEncoder.encode(image.orEmpty(), "UTF-8")
         // This when has no else branch; since it is a statement, a route that no branch lists
         // leaves the call doing nothing.
         when (navHostController.currentDestination?.route) {

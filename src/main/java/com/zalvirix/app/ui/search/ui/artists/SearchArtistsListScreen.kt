@@ -18,7 +18,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.navigation.rememberNavigationState
-import com.zalvirix.app.ui.common_compose.ui.getBottomPadding
+import com.zalvirix.app.ui.radio_online_list.getBottomPadding
 import com.zalvirix.app.ui.search.recent.getConfigurationScreen
 import com.zalvirix.app.ui.shimmer.screen.LoadingCompilationsScreen
 import com.zalvirix.app.ui.tracks_list.ui.HeaderTitleWithBackButton

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.navigation.search.SearchScreenState
-import com.zalvirix.app.ui.common_compose.ui.getBottomPadding
+import com.zalvirix.app.ui.radio_online_list.getBottomPadding
 import com.zalvirix.app.ui.search.results.SearchResultsViewModelV2
 import com.zalvirix.app.ui.shimmer.screen.LoadingSearchResult
 

@@ -24,7 +24,7 @@ import com.zalvirix.app.data.checkingdevice.CheckingDeviceType
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.navigation.rememberNavigationState
-import com.zalvirix.app.ui.common_compose.ui.getBottomPadding
+import com.zalvirix.app.ui.radio_online_list.getBottomPadding
 import com.zalvirix.app.ui.my_music.playlists.read.PlaylistViewModel
 import com.zalvirix.app.ui.shimmer.screen.LoadingTrackListContent
 import com.zalvirix.app.ui.theme.LocalThemeValues
