@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -55,7 +56,7 @@ class ArtistsListFragment : Hilt_ArtistsListFragment(R.layout.fragment_list) {
             this.adapter = adapter
         }
 
-        model.artistsList.observe(viewLifecycleOwner) {
+        model.artistsList.asLiveData().observe(viewLifecycleOwner) {
             // Submitting with the fragment lifecycle lets paging cancel the previous submission
             // when new data arrives.
             adapter.submitData(lifecycle, it)
@@ -77,7 +78,7 @@ class ArtistsListFragment : Hilt_ArtistsListFragment(R.layout.fragment_list) {
     private fun nodeClick(node: Node) {
         findNavController().navigate(
             R.id.action_home_artistsListFragment_to_home_tracksListFragment,
-            TracksListFragmentArgs(TracksDataType.From.Artist(node.title, node.slug)).toBundle()
+            TracksListFragmentArgs(TracksDataType.From.Artist(node.id, node.title, node.slug, node.image)).toBundle()
         )
     }
 }

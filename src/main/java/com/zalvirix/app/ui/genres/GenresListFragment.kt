@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
@@ -53,7 +54,7 @@ class GenresListFragment : Hilt_GenresListFragment(R.layout.fragment_list) {
         )
         binding.list.adapter = adapter
 
-        model.genresList.observe(viewLifecycleOwner) {
+        model.genresList.asLiveData().observe(viewLifecycleOwner) {
             // Paging data is submitted against the fragment lifecycle, while the observer is tied
             // to the view lifecycle owner.
             adapter.submitData(lifecycle, it)
@@ -80,8 +81,10 @@ class GenresListFragment : Hilt_GenresListFragment(R.layout.fragment_list) {
             R.id.action_home_genresListFragment_to_home_tracksListFragment,
             TracksListFragmentArgs(
                 TracksDataType.From.Genre(
+                    viewItem.id,
                     viewItem.title,
-                    viewItem.slug
+                    viewItem.slug,
+                    viewItem.image
                 )
             ).toBundle()
         )

@@ -73,7 +73,7 @@ class SearchArtistsListFragment : Hilt_SearchArtistsListFragment(R.layout.fragme
         // The artist title and slug become the source for the tracks list.
         findNavController().navigate(
             R.id.action_searchArtistsListFragment3_to_search_tracksListFragment,
-            TracksListFragmentArgs(TracksDataType.From.Artist(node.title, node.slug)).toBundle()
+            TracksListFragmentArgs(TracksDataType.From.Artist(node.id, node.title, node.slug, node.image)).toBundle()
         )
     }
 
