@@ -6,14 +6,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.zalvirix.app.R
 import com.zalvirix.app.data.datasources.CompilationsDataType
-import com.zalvirix.app.data.datasources.NodeTypes
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.NodeTypes
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.model.Node
 import com.zalvirix.app.databinding.FragmentListBinding
 import com.zalvirix.app.tools.GridSpacingItemDecoration

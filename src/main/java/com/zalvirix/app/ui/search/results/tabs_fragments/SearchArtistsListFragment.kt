@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalvirix.app.R
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.model.Node
 import com.zalvirix.app.databinding.FragmentBaseListBinding
 import com.zalvirix.app.tools.GridSpacingItemDecoration
@@ -73,7 +73,7 @@ class SearchArtistsListFragment : Hilt_SearchArtistsListFragment(R.layout.fragme
         // The artist title and slug become the source for the tracks list.
         findNavController().navigate(
             R.id.action_searchArtistsListFragment3_to_search_tracksListFragment,
-            TracksListFragmentArgs(TracksDataType.From.Artist(node.title, node.slug)).toBundle()
+            TracksListFragmentArgs(TracksDataType.From.Artist(node.id, node.title, node.slug, node.image)).toBundle()
         )
     }
 
