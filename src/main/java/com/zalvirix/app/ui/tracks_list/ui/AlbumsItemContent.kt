@@ -19,10 +19,10 @@ class AlbumsItemContent(
         val data = items[index]
         // Keyed on both values so the handler is rebuilt only when the navigation state or album
         // changes, keeping AlbumItem's onClick stable.
-        val onClick = remember(navigationState, data) { MoreBlocksAlbumClick(navigationState, data) }
+        val onClick = remember(navigationState, data) { GenreAlbumNavigation(navigationState, data) }
         AlbumItem(
             album = data,
-            onClick = onClick,
+            navigateClick = onClick,
         )
     }
 }

@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.zalvirix.app.ui.tracks_list.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -63,7 +66,7 @@ class ArtistArtistsItemContent(
       var navigate = p3.rememberedValue()
       // Composer.Empty marks the first composition, when nothing is remembered yet.
       if (changed || navigate === Composer.Empty) {
-        navigate = ArtistArtistNavigation(navigationState, item)
+        navigate = ArtistNavigation(navigationState, item)
         p3.updateRememberedValue(navigate)
       }
       p3.endReplaceGroup()

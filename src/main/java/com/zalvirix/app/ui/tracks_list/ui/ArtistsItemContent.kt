@@ -19,7 +19,7 @@ class ArtistsItemContent(
         val data = items[index]
         // Keyed on both values so the handler is rebuilt only when the navigation state or artist
         // changes, keeping ArtistItem's onClick stable.
-        val onClick = remember(navigationState, data) { MoreBlocksArtistClick(navigationState, data) }
+        val onClick = remember(navigationState, data) { GenreArtistNavigation(navigationState, data) }
         ArtistItem(
             artist = data,
             onClick = onClick,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
+import com.zalvirix.app.data.datasources.model.TracksDataType
 
 import com.zalvirix.app.ui.common_compose.utils.DragDropGridState
 import com.zalvirix.app.ui.my_music.playlists.edit.EditPlaylistItem
@@ -23,37 +23,29 @@ class EditTracksHorizontalLargeScreenItem(
     private val dragDropGridState: DragDropGridState,
     private val editPlaylistViewModel: EditPlaylistViewModel,
     private val currentTracks: List<EditPlaylistItem>,
-    private val dataType: State<DataType?>,
-        ): @Composable LazyGridItemScope.(Int) -> Unit {
+    private val dataType: State<TracksDataType>,
+        ) {
   @Composable
-  override fun invoke(scope: LazyGridItemScope, index: Int) {
+  operator fun invoke(scope: LazyGridItemScope, index: Int) {
             val track = items[index]
             Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
-                    modifier = Modifier
-                        .composed(EditTracksHorizontalLargeScreenItemModifier(
-                                dragDropGridState = dragDropGridState,
-                                index = index
-                        ))
+                    modifier = Modifier.dragDropGraphicsLayer(dragDropGridState, index)
             ) {
                 ItemTrack(
                         item = track,
-                        itemAction = remember(editPlaylistViewModel, track, currentTracks) {
-                            EditTracksHorizontalLargeScreenPlayTrack(
+                        onClick = remember(editPlaylistViewModel, track, currentTracks) {
+                            PlayTrackAction(
                                     editPlaylistViewModel,
                                     track,
                                     currentTracks
                             )
                         },
-                        onLongClick = {
-
-                        },
+                        onPopupItemClick = EditTrackPhonePopupItemAction,
                         dataType = dataType,
                         viewModel = editPlaylistViewModel,
-                        popupItemAction = {
-
-                        }
+                        popupClick = EditTracksPhoneStringAction
                 )
             }
         }

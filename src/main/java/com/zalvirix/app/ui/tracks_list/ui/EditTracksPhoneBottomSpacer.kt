@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.Dp
  */
 class EditTracksPhoneBottomSpacer(
     private val bottomPadding: Dp,
-): @Composable LazyItemScope.() -> Unit {
+) {
   @Composable
-  override fun invoke(scope: LazyItemScope) = Spacer(Modifier.height(bottomPadding))
+  operator fun invoke(scope: LazyItemScope) = Spacer(Modifier.height(bottomPadding))
 
 }

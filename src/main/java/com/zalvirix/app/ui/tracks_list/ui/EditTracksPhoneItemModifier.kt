@@ -9,9 +9,9 @@ import com.zalvirix.app.ui.common_compose.utils.DragDropListState
 class EditTracksPhoneItemModifier(
     private val dragDropListState: DragDropListState,
     private val index: Int,
-): @Composable Modifier.() -> Modifier {
+) {
   @Composable
-  override fun invoke(modifier: Modifier): Modifier {
+  operator fun invoke(modifier: Modifier): Modifier {
               // Only the item whose index matches the dragged index follows the finger; every
               // other item gets null.
               val offsetOrNull =

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.ui.common_compose.utils.DragDropListState
 import com.zalvirix.app.ui.my_music.playlists.edit.EditPlaylistItem
 import com.zalvirix.app.ui.my_music.playlists.edit.EditPlaylistViewModel
@@ -21,7 +22,7 @@ class EditTracksPhoneItemsIndexedLambda(
     private val dragDropListState: DragDropListState,
     private val editPlaylistViewModel: EditPlaylistViewModel,
     private val currentTracks: List<EditPlaylistItem>,
-    private val dataType: State<EditPlaylistDataType>
+    private val dataType: State<TracksDataType>
 ) {
     @Composable
     operator fun invoke(
@@ -31,20 +32,20 @@ class EditTracksPhoneItemsIndexedLambda(
         val track: EditPlaylistItem = items[index]
         val dragmodifier = Modifier
         // Drag-and-drop handling for the row at this index
-        val dragmodifier2 = dragmodifier.composed { DragDropFactory(dragDropListState, index) }
+        val dragmodifier2 = dragmodifier.composed { EditTracksPhoneItemModifier(dragDropListState, index)(this) }
         Column(
             modifier = dragmodifier2,
             verticalArrangement = Arrangement.Top
         ) {
             ItemTrack(
-                track = track,
-                toggleAction = remember(editPlaylistViewModel, track, currentTracks) {
-                    EditTracksPhoneToggleAction(editPlaylistViewModel, track, currentTracks)
+                item = track,
+                onClick = remember(editPlaylistViewModel, track, currentTracks) {
+                    EditTracksPhonePlayAction(editPlaylistViewModel, track, currentTracks)
                 },
-                longPressAction = { _: EditPlaylistItem -> },
+                onPopupItemClick = EditTrackPhonePopupItemAction,
                 dataType = dataType,
-                editPlaylistViewModel = editPlaylistViewModel,
-                singlePressaction = { _: EditPlaylistItem -> }
+                viewModel = editPlaylistViewModel,
+                popupClick = EditTracksPhoneStringAction
             )
         }
     }

@@ -16,7 +16,7 @@ class EditTracksPhonePlayAction(
               // Plays the wrapped track, with currentTracks as the context it is played from.
               editPlaylistViewModel.playTrack(
                       track = track.track,
-                      currentTracks = currentTracks,
+                      trackList = currentTracks,
               )
             }
 }

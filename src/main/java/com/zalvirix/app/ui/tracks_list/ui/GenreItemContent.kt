@@ -16,12 +16,12 @@ class GenreItemContent(
 ) {
     @Composable
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
-        val node = data.similarGenre[index].toNode()
+        val node = data.similarGenre!![index].toNode()
         // Not remembered, so a new lambda is created on every recomposition of this cell.
         val onClick = { navigationState.navigateToTrackList(node, node.type) }
 
         GenreItem(
-            data = node,
+            node = node,
             onClick = onClick,
         )
     }

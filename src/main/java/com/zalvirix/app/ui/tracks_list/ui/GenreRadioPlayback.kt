@@ -17,5 +17,5 @@ internal class GenreRadioPlayback(
      * from there.
      */
     public override fun invoke() =
-        viewModel.playRadio(data.radios, index, EventType.RADIO.value)
+        viewModel.playRadio(data.radios.orEmpty(), index, EventType.RADIO.value)
 }

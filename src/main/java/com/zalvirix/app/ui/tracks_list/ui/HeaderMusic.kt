@@ -173,7 +173,7 @@ fun HeaderMusic(
                 // The whole row handles the back click, so the button's own callback does nothing.
                 BackButton(
                     navigator = navigator,
-                    onBackButtonClicked = {})
+                    sendEventToAmplitude = {})
             }
             // The title is shown for the same device set that gets PhoneContent below. That
             // includes a tablet only in multi-window mode. AndroidTV, AndroidAuto and a null type
@@ -1380,13 +1380,13 @@ fun getActualizedList(
     viewModel: EditPlaylistViewModel
 ): List<Track> {
     val actualizedList = when (dataType) {
-        is TracksDataType.Playlist.Create -> viewModel.checkedTracks
+        is TracksDataType.Playlist.Create -> viewModel.getCheckedTracks()
         else -> {
             // A null playlistTracks gives an empty list.
             viewModel.playlistTracks.value?.toMutableList()?.apply {
                 // Tracks are matched by fileId, not by object equality, so a checked track removes
                 // every playlist entry with the same fileId.
-                removeAll { viewModel.checkedTracks.map { it.fileId }.contains(it.track.fileId) }
+                removeAll { viewModel.getCheckedTracks().map { it.fileId }.contains(it.track.fileId) }
             }?.map {
                 it.track
             } ?: emptyList()

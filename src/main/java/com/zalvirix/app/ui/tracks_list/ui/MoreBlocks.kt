@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -87,7 +88,7 @@ fun MoreBlocksForRadio(
     val deviceType = viewModel.deviceTypeState.observeAsState(CheckingDeviceType.DeviceType.Phone)
 
     // The initial value is null, so only an explicit true switches tablets to the phone layout.
-    val foldingFeature = viewModel.isMultiWindowMode().collectAsState(null)
+    val foldingFeature = viewModel.isMultiWindowMode.collectAsState(null)
 
     moreDataRadio?.let {
         // This return leaves the whole composable, so an empty or null radios list draws nothing
@@ -208,7 +209,7 @@ fun RadioBlockPhone(
 ) {
     // Reserves room at the bottom, worked out from the current playlist, so the last row is not
     // hidden behind the player.
-    val bottomPadding = viewModel.currentMediaPlaylist.observeAsState().getBottomPadding()
+    val bottomPadding = getBottomPadding(viewModel.currentMediaPlaylist.observeAsState())
 
     LazyColumn(
         modifier = Modifier
@@ -230,45 +231,7 @@ fun RadioBlockPhone(
         val radioItems = radios.take(5)
 
         items(radioItems.size) { index ->
-            with(radioItems[index]) {
-                MediaItemView(
-                    data = this,
-                    isTitleChecked = (currentMediaItem.value?.mId == id?.toInt()),
-                    isImageChecked = (currentMediaItem.value?.mId == id?.toInt()),
-                    showDescriptionOnly = false,
-                    playerState = Pair(playStatus, bufferingState),
-                    onPlayPauseClick = {
-                        when {
-                            // A match on ids toggles play or pause of the current item and does
-                            // not restart it. A Radio whose id is null maps to null and matches
-                            // only while no media is current; a non-numeric id would make toInt
-                            // throw.
-                            currentMediaItem.value?.mId == id?.toInt() -> {
-                                viewModel.switchPlayPause(playStatus.value)
-                            }
-                            else -> {
-                                // The queue is built from the full radios list, not the five
-                                // shown, so index lines up with the same station because take
-                                // keeps the leading items in order. Playback can then move on to
-                                // stations that are not displayed in this block.
-                                val tracks = ArrayList(radios.map { radio -> radio.createForPlayer() })
-                                viewModel.playFromPosition(index, tracks)
-                            }
-                        }
-                    },
-                    onClick = {
-                        navigationState.navigateToRadioAlbumDetail(this.id, this.slug)
-                    },
-                    modifier = Modifier
-                        .padding(
-                            start = LocalThemeValues.current.normalPadding,
-                            end = LocalThemeValues.current.normalPadding
-                        )
-                        .clip(RoundedCornerShape(LocalThemeValues.current.mediumCornerRadius))
-                        .background(LocalThemeValues.current.rowBackgroundColor)
-
-                )
-            }
+            RadioPhoneItemContent(radioItems, currentMediaItem, playStatus, viewModel, radios, navigationState, bufferingState)(this, index)
         }
 
         item {
@@ -288,7 +251,7 @@ fun RadioBlockTablet(
 ) {
     // Same bottom reserve as the phone block; the final spacer below adds mediumPadding on top of
     // it.
-    val bottomPadding = viewModel.currentMediaPlaylist.observeAsState().getBottomPadding()
+    val bottomPadding = getBottomPadding(viewModel.currentMediaPlaylist.observeAsState())
 
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
@@ -306,42 +269,7 @@ fun RadioBlockTablet(
         val radioItems = radios.take(10)
 
         items(radioItems.size) { index ->
-            with(radioItems[index]) {
-                MediaItemView(
-                    data = this,
-                    isTitleChecked = (currentMediaItem.value?.mId == id?.toInt()),
-                    isImageChecked = (currentMediaItem.value?.mId == id?.toInt()),
-                    showDescriptionOnly = false,
-                    playerState = Pair(playStatus, bufferingState),
-                    onPlayPauseClick = {
-                        when {
-                            // Same match as the phone block: a matching id toggles play or pause,
-                            // anything else restarts playback from this station.
-                            currentMediaItem.value?.mId == id?.toInt() -> {
-                                viewModel.switchPlayPause(playStatus.value)
-                            }
-                            else -> {
-                                // Same rule as the phone block: the queue is the whole radios list
-                                // while only the first ten are shown, and index stays valid
-                                // because take keeps the prefix in order.
-                                val tracks = ArrayList(radios.map { radio -> radio.createForPlayer() })
-                                viewModel.playFromPosition(index, tracks)
-                            }
-                        }
-                    },
-                    onClick = {
-                        navigationState.navigateToRadioAlbumDetail(this.id, this.slug)
-                    },
-                    modifier = Modifier
-                        .padding(
-                            start = LocalThemeValues.current.normalPadding,
-                            end = LocalThemeValues.current.normalPadding
-                        )
-                        .clip(RoundedCornerShape(LocalThemeValues.current.mediumCornerRadius))
-                        .background(LocalThemeValues.current.rowBackgroundColor)
-
-                )
-            }
+            RadioBlockTabletItem(radioItems, currentMediaItem, playStatus, viewModel, radios, navigationState, bufferingState)(this, index)
         }
 
         // The trailing spacer spans both columns so its height is added once, not per column.
@@ -382,7 +310,7 @@ fun MoreBlocksForAlbum(
                     .fillMaxWidth()
             ) {
                 items(it.similarAlbums.size) { index ->
-                    AlbumItem(it.similarAlbums[index], navigationState)
+                    MoreBlocksForAlbumItemsA4(it.similarAlbums, navigationState)(this, index)
                 }
             }
         }
@@ -406,7 +334,7 @@ fun MoreBlocksForAlbum(
                     .fillMaxWidth()
             ) {
                 items(it.allAlbumsArtist.size) { index ->
-                    AlbumItem(it.allAlbumsArtist[index], navigationState)
+                    MoreBlocksForAlbumItemsB4(it.allAlbumsArtist, navigationState)(this, index)
                 }
             }
         }
@@ -439,9 +367,7 @@ fun MoreBlocksForCompilation(
                 modifier = Modifier
                     .fillMaxWidth()
             ) {
-                items(it.similarCompilations.size) { index ->
-                    CompilationItem(it.similarCompilations[index], navigationState)
-                }
+                items(it.similarCompilations.size, itemContent = CompilationsItemContent(it.similarCompilations, navigationState) as @Composable LazyItemScope.(Int) -> Unit)
             }
         }
     }
@@ -475,7 +401,7 @@ fun MoreBlocksForArtist(
                     .fillMaxWidth()
             ) {
                 items(it.albums.size) { index ->
-                    AlbumItem(it.albums[index], navigationState)
+                    MoreBlocksForArtistItems4(it.albums, navigationState)(this, index)
                 }
             }
         }
@@ -500,9 +426,7 @@ fun MoreBlocksForArtist(
                 modifier = Modifier
                     .fillMaxWidth()
             ) {
-                items(it.compilations.size) { index ->
-                    CompilationItem(it.compilations[index], navigationState)
-                }
+                items(it.compilations.size, itemContent = ArtistCompilationsItemContent(it.compilations, navigationState) as @Composable LazyItemScope.(Int) -> Unit)
             }
         }
 
@@ -524,9 +448,7 @@ fun MoreBlocksForArtist(
                 modifier = Modifier
                     .fillMaxWidth()
             ) {
-                items(it.similarArtists.size) { index ->
-                    ArtistItem(it.similarArtists[index], navigationState)
-                }
+                items(it.similarArtists.size, itemContent = ArtistArtistsItemContent(it.similarArtists, navigationState) as @Composable LazyItemScope.(Int) -> Unit)
             }
         }
     }
@@ -568,7 +490,7 @@ fun MoreBlocksForGenre(
                     .fillMaxWidth()
             ) {
                 items(it.albums.size) { index ->
-                    AlbumItem(it.albums[index], navigationState)
+                    AlbumsItemContent(it.albums, navigationState)(this, index)
                 }
             }
         }
@@ -594,7 +516,7 @@ fun MoreBlocksForGenre(
                     .fillMaxWidth()
             ) {
                 items(it.artists.size) { index ->
-                    ArtistItem(it.artists[index], navigationState)
+                    ArtistsItemContent(it.artists, navigationState)(this, index)
                 }
             }
         }
@@ -617,31 +539,7 @@ fun MoreBlocksForGenre(
             Spacer(modifier = Modifier.height(LocalThemeValues.current.mediumPadding))
             LazyRow(modifier = Modifier.fillMaxWidth()) {
                 items(it.radios.size) { index ->
-                    MediaRadioOnlineItem(
-                        radioItem = it.radios[index],
-                        isChecked = currentMediaItem.value?.mId == it.radios[index].id?.toInt(),
-                        playerState = Pair(playStatus, bufferingState),
-                        onPlayClick = {
-                            when {
-                                // A tap on the station already current only toggles play or pause;
-                                // any other station replaces the queue with this genre's radios.
-                                currentMediaItem.value?.mId == it.radios[index].id?.toInt() -> {
-                                    viewModel.switchPlayPause(playStatus.value)
-                                }
-                                else -> {
-                                    // Here the queue and the row both use it.radios in full, so
-                                    // index points to the tapped station in the player list.
-                                    val tracks = ArrayList(it.radios.map { radio ->
-                                        radio.createForPlayer()
-                                    })
-                                    viewModel.playFromPosition(index, tracks)
-                                }
-                            }
-                        },
-                        radioItemClick = { radioId, radioSlug ->
-                            navigationState.navigateToRadioAlbumDetail(radioId, radioSlug)
-                        }
-                    )
+                    RadiosItemContent(it.radios, currentMediaItem, playStatus, viewModel, it, navigationState, bufferingState)(this, index)
                 }
             }
         }
@@ -662,13 +560,10 @@ fun MoreBlocksForGenre(
                     .height(LocalThemeValues.current.gridHeight),
                 userScrollEnabled = false
             ) {
-                // Always emits exactly four cells, whatever the size of similarGenre; the
-                // non-empty check above only guarantees at least one entry, so SimilarGenre
-                // receives the index and the whole data object and must cope with indices past the
-                // list's end. The grid has a fixed height and scrolling is off, so these cells
-                // have to fit within gridHeight across two columns.
-                items(4) { index ->
-                    SimilarGenre(index, it, navigationState)
+                // At most four cells; the grid has a fixed height and scrolling is off, so these
+                // cells have to fit within gridHeight across two columns.
+                items(minOf(4, it.similarGenre.size)) { index ->
+                    GenreItemContent(it, navigationState)(this, index)
                 }
             }
             Spacer(modifier = Modifier.height(LocalThemeValues.current.mediumLargePadding))

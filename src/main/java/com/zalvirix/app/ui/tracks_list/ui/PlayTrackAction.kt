@@ -14,6 +14,6 @@ internal class PlayTrackAction(
 
     override fun invoke() = editPlaylistViewModel.playTrack(
         track = track.track,
-        currentTracks = currentTracks,
+        trackList = currentTracks,
     )
 }

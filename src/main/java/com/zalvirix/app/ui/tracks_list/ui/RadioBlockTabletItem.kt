@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.media3.common.MediaItem
 
 import com.zalvirix.app.data.model.Radio
+import com.zalvirix.app.data.model.Track
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.home.ui.RadioItem
 import com.zalvirix.app.ui.theme.LocalThemeValues
@@ -22,8 +22,8 @@ import com.zalvirix.app.ui.tracks_list.TracksListViewModel
  */
 class RadioBlockTabletItem(
     private val items: List<Radio>,
-    private val currentMediaItem: State<MediaItem?>,
-    private val playStatus: State<Int>,
+    private val currentMediaItem: State<Track?>,
+    private val playStatus: State<Boolean?>,
     private val viewModel: TracksListViewModel,
     private val radios: List<Radio>,
     private val navigationState: NavigationState,
@@ -48,21 +48,21 @@ class RadioBlockTabletItem(
             radio = radio,
             currentMediaItem = currentMediaItem,
             playStatus = playStatus,
-            play =
+            clickPlayButton =
                 remember(viewModel, radios, index) {
                     // Keyed on viewModel, radios and index, so a cell keeps the same play lambda
                     // across recompositions until one of these changes.
-                    radioPlayAction(
+                    PlayRadioTabletAction(
                         viewModel = viewModel,
                         radios = radios,
                         index = index,
                     )
                 },
-            navigate =
+            clickToItem =
                 remember(navigationState, radio) {
                     // Keyed on the radio itself rather than the index, so the navigate lambda is
                     // rebuilt when a different radio lands at this position.
-                    radioNavigateAction(
+                    NavigateToRadioTabletAction(
                         navigationState = navigationState,
                         radio = radio,
                     )

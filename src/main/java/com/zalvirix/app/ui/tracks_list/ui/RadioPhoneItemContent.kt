@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zalvirix.app.data.model.Radio
+import com.zalvirix.app.data.model.Track
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.home.ui.RadioItem
 import com.zalvirix.app.ui.theme.localThemeValues
@@ -20,12 +21,12 @@ import com.zalvirix.app.ui.tracks_list.TracksListViewModel
  */
 internal class RadioPhoneItemContent(
     private val items: List<Radio>,
-    private val currentMediaItem: State<CurrentMediaItem?>,
-    private val playStatus: State<PlayStatus?>,
+    private val currentMediaItem: State<Track?>,
+    private val playStatus: State<Boolean?>,
     private val viewModel: TracksListViewModel,
     private val radios: List<Radio>,
     private val navigationState: NavigationState,
-    private val bufferingState: State<(MediaItem?) -> Boolean>
+    private val bufferingState: State<Boolean?>
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

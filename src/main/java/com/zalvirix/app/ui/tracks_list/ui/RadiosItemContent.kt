@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.zalvirix.app.data.model.Radio
+import com.zalvirix.app.data.model.Track
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.home.ui.RadioItem
 import com.zalvirix.app.ui.theme.LocalThemeValues
@@ -19,12 +20,12 @@ import com.zalvirix.app.ui.tracks_list.models.MoreDataGenre
  */
 class RadiosItemContent(
     private val items: List<Radio>,
-    private val currentMediaItem: State<*>,
-    private val playStatus: State<*>,
+    private val currentMediaItem: State<Track?>,
+    private val playStatus: State<Boolean?>,
     private val viewModel: TracksListViewModel,
     private val data: MoreDataGenre,
     private val navigationState: NavigationState,
-    private val bufferingState: State<*>,
+    private val bufferingState: State<Boolean?>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -33,11 +34,11 @@ class RadiosItemContent(
             modifier = Modifier
                 .width(LocalThemeValues.current.radioWidth)
                 .height(LocalThemeValues.current.radioHeight),
-            data = itemData,
-            currentMediaItemState = currentMediaItem,
-            playStatusState = playStatus,
-            onPlay = remember(viewModel, data, index) { MoreBlocksRadioPlay(viewModel, data, index) },
-            onOpen = remember(navigationState, itemData) { MoreBlocksRadioOpen(navigationState, itemData) },
+            radio = itemData,
+            currentMediaItem = currentMediaItem,
+            playStatus = playStatus,
+            clickPlayButton = remember(viewModel, data, index) { GenreRadioPlayback(viewModel, data, index) },
+            clickToItem = remember(navigationState, itemData) { GenreRadioNavigation(navigationState, itemData) },
             bufferingState = bufferingState,
         )
     }

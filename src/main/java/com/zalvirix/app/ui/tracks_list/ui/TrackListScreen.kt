@@ -50,14 +50,14 @@ import com.zalvirix.app.ui.tracks_list.TracksListViewModel
 
 @Composable
 fun TrackListScreen(
-    dataType: TracksDataType,
-    query: String? = null,
-    state: NavigationState = rememberNavigationState(),
+    tracksDataType: TracksDataType,
+    idEventMessage: String? = null,
+    navigationState: NavigationState = rememberNavigationState(),
     showToolbar: Boolean = true,
 ) {
     val model = hiltViewModel<PlaylistViewModel>()
 
-    val dataTypeState = model.dataType.observeAsState(dataType)
+    val dataTypeState = model.dataType.observeAsState(tracksDataType)
     val playlistState = model.playlist.observeAsState()
     val showConfirmationDialogState = model.showConfirmationDialog.observeAsState()
     val toastMessageState = model.toastMessage.observeAsState()
@@ -69,7 +69,7 @@ fun TrackListScreen(
     // the value changes.
     LaunchedEffect(key1 = toastMessageState.value) {
         toastMessageState.value?.let {
-            toast(context, it)
+            context.toast(it)
         }
     }
 
@@ -80,10 +80,10 @@ fun TrackListScreen(
     }
 
 
-    val showEditDialog = rememberSaveable {
+    val isLoadingHeaderContent = rememberSaveable {
         mutableStateOf(false)
     }
-    val nameInput = rememberSaveable {
+    val imageHeader = rememberSaveable {
         mutableStateOf<String?>(null)
     }
 
@@ -131,46 +131,46 @@ fun TrackListScreen(
             },
         containerColor = MaterialTheme.colorScheme.onPrimaryContainer,
     ) {
-        TrackListScreenBody(
-            showToolbar = showToolbar,
+        TrackListScreenContent(
+            isVisibleHeader = showToolbar,
             dataTypeState = dataTypeState,
             keyboardController = keyboardController,
             focusManager = focusManager,
-            model = model,
-            titleState = titleState,
-            showEditDialog = showEditDialog,
-            state = state,
+            playlistViewModel = model,
+            inputTitleForPlaylist = titleState,
+            isLoadingHeaderContent = isLoadingHeaderContent,
+            navigator = navigationState,
             bottomPadding = bottomPadding,
-            query = query,
-            nameInput = nameInput,
-            behavior = behavior
-        )
+            type = idEventMessage,
+            imageHeader = imageHeader,
+            scrollBehavior = behavior
+        )(it)
     }
     ShowDeletingDialog(
-        showConfirmationDialogState = showConfirmationDialogState,
-        model = model,
-        state = state
+        currentStateShowDeletingDialog = showConfirmationDialogState,
+        playlistViewModel = model,
+        state = navigationState
     )
     // Back always navigates up through the shared nav controller, replacing the default back
     // behaviour.
     BackHandler {
-        state.navHostController.navigateUp()
+        navigationState.navHostController.navigateUp()
     }
 }
 
 @Composable
 fun RadioScreenContent(dataTypeState: State<TracksDataType>, navigationState: NavigationState) {
     val model = hiltViewModel<TracksListViewModel>()
-    // Called on every recomposition, not inside an effect, so loadData runs again each time this
-    // function recomposes.
-    model.loadData(dataTypeState.value, "")
+    LaunchedEffect(dataTypeState.value) {
+        model.loadData(dataTypeState.value, "")
+    }
     MoreBlocks(dataTypeState, model, navigationState)
 }
 
 @Composable
 fun CommonTrackListContent(
     currentDataType: State<TracksDataType>,
-    type: String,
+    type: String?,
     imageHeader: MutableState<String?>,
     isLoadingHeaderContent: MutableState<Boolean>,
     navigationState: NavigationState,
@@ -196,13 +196,13 @@ fun CommonTrackListContent(
     }
 
     TracksList(
-        trackListFlow = items,
+        tracksList = items,
         dataType = currentDataType,
         isLoadingHeaderContent = isLoadingHeaderContent,
         navigationState = navigationState,
         trackListType = type,
-        callbackOnDrag = { i, j -> },
-        bottomPadding = bottomPadding
+        onMove = { i, j -> },
+        bottomSpacerSize = bottomPadding
     )
 }
 
@@ -231,14 +231,14 @@ fun ModifyPlaylistContent(
 
     Box(modifier = Modifier.fillMaxSize()) {
         TracksList(
-            trackListFlow = playlistTracks,
+            tracksList = playlistTracks,
             dataType = currentDataType,
             isLoadingHeaderContent = isLoadingHeaderContent,
             navigationState = navigationState,
-            callbackOnDrag = { from, to ->
+            onMove = { from, to ->
                 editModel.move(from, to)
             },
-            bottomPadding = bottomPadding
+            bottomSpacerSize = bottomPadding
         )
         // In portrait the bar is lifted by bottomPadding so it sits above the bottom player area;
         // in landscape it stays at the very bottom.
@@ -282,14 +282,14 @@ fun CreatePlayListContent(
 
     Box(modifier = Modifier.fillMaxSize()) {
         TracksList(
-            trackListFlow = items,
+            tracksList = items,
             dataType = currentDataType,
             isLoadingHeaderContent = isLoadingHeaderContent,
             navigationState = navigationState,
-            callbackOnDrag = { _, _ ->
+            onMove = { _, _ ->
 
             },
-            bottomPadding = bottomPadding
+            bottomSpacerSize = bottomPadding
         )
         CardEditAction(
             modifier = Modifier

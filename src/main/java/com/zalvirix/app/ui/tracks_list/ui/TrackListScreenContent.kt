@@ -29,7 +29,7 @@ import com.zalvirix.app.ui.theme.LocalThemeValues
  * Holds the screen's state and callbacks so the composable body can be invoked with only the
  * scaffold padding.
  */
-private class TrackListScreenContent(
+internal class TrackListScreenContent(
     private val isVisibleHeader: Boolean,
     private val dataTypeState: State<TracksDataType>,
     private val keyboardController: SoftwareKeyboardController?,
@@ -39,8 +39,8 @@ private class TrackListScreenContent(
     private val isLoadingHeaderContent: MutableState<Boolean>,
     private val navigator: NavigationState,
     private val bottomPadding: Dp,
-    private val type: String,
-    private val imageHeader: MutableState<String>,
+    private val type: String?,
+    private val imageHeader: MutableState<String?>,
     private val scrollBehavior: CustomToolbarScrollBehavior,
 ) {
     @Composable
@@ -84,9 +84,9 @@ private class TrackListScreenContent(
                         horizontal = LocalThemeValues.current.mediumPadding,
                         vertical = LocalThemeValues.current.normalPadding,
                     ),
-                    textState = search,
-                    placeholder = stringResource(R.string.placeholder_search_query),
-                    onSearch = remember(
+                    inputSearchQuery = search,
+                    placeholderText = stringResource(R.string.placeholder_search_query),
+                    clickSearchButton = remember(
                         focusManager,
                         keyboardController,
                         playlistViewModel,
@@ -105,7 +105,7 @@ private class TrackListScreenContent(
                             editPlaylistViewModel.filter(search.value)
                         }
                     },
-                    onClear = remember(playlistViewModel, search) {
+                    clearText = remember(playlistViewModel, search) {
                         {
                             // Clearing resets only playlistViewModel and the text field;
                             // editPlaylistViewModel keeps its last filter until the next search.
@@ -113,11 +113,11 @@ private class TrackListScreenContent(
                             search.value = ""
                         }
                     },
-                    onDone = remember {
+                    observeChangeText = remember {
                         {
                         }
                     },
-                    keyboardController = keyboardController,
+                    controller = keyboardController,
                 )
             }
 

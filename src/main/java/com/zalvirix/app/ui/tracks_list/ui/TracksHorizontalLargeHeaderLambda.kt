@@ -37,8 +37,8 @@ internal class TracksHorizontalLargeHeaderLambda(
         val navigationState = navigationState
         // Header with a see-more action, placed between two small theme spacers.
         HeaderForCategory(
-            catTitle = title,
-            onSeeMoreClicked = { (dataTypeState.value as TracksDataType.From).let { dataType: TracksDataType.From ->
+            title = title,
+            clickOnTitle = { (dataTypeState.value as TracksDataType.From).let { dataType: TracksDataType.From ->
                 val node: Node? = when (dataType) {
                     is TracksDataType.From.Album -> dataType.toNode()
                     is TracksDataType.From.Artist -> dataType.toNode()

@@ -18,9 +18,9 @@ internal class TracksLargeScreenBottomContent(
     private val viewModel: Any,
     private val navigationState: NavigationState,
     private val bottomPadding: Dp,
-) : @Composable LazyGridItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         // This throws unless the grid is backed by a TracksListViewModel, since MoreBlocks needs
         // one.
         val value = viewModel as TracksListViewModel

@@ -26,13 +26,13 @@ import com.zalvirix.app.ui.tracks_list.models.TrackItem
  * @property navigationState The state that holds the navigation information.
  */
 internal class TracksLargeScreenItemContent(
-    private val trackList: LazyPagingItems<out Any?>,
+    private val trackList: LazyPagingItems<*>,
     private val viewModel: Any,
     private val dataTypeState: State<TracksDataType>,
     private val navigationState: NavigationState,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyGridItemScope,
         index: Int,
     ) {

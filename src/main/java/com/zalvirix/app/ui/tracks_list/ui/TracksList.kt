@@ -48,7 +48,7 @@ fun <T> TracksList(
     dataType: State<TracksDataType>,
     isLoadingHeaderContent: MutableState<Boolean>,
     navigationState: NavigationState,
-    playlistPictureList: String? = null,
+    trackListType: String? = null,
     onMove: (Int, Int) -> Unit,
     bottomSpacerSize: Dp
 ) {
@@ -62,7 +62,7 @@ fun <T> TracksList(
                 dataType,
                 isLoadingHeaderContent,
                 navigationState,
-                playlistPictureList,
+                trackListType,
                 bottomSpacerSize
             )
         }
@@ -91,7 +91,7 @@ fun EditTracksContent(
 
     val deviceType by editPlaylistViewModel.deviceTypeState.observeAsState()
 
-    val isMultiWindowMode by editPlaylistViewModel.isMultiWindowMode().collectAsState()
+    val isMultiWindowMode by editPlaylistViewModel.isMultiWindowMode.collectAsState()
 
     val localFile: TrackDownloaded? = editPlaylistViewModel.localFileState.observeAsState().value
 
@@ -195,7 +195,7 @@ private fun EditTracksHorizontalLargeScreen(
     bottomSpacerSize: Dp
 ) {
     val gridState = rememberDragDropGridState(
-        onOverItemFloating = onMove
+        onMove = onMove
     )
 
     var overScrollJob by remember {
@@ -224,7 +224,7 @@ private fun EditTracksHorizontalLargeScreen(
                                 // longer in the overscroll zone (zero offset), any running job is
                                 // cancelled.
                                 overScrollJob = coroutineScope.launch {
-                                    gridState.autoScroll(it)
+                                    scrollDragDropGridBy(gridState, it)
                                 }
                             } ?: kotlin.run { overScrollJob?.cancel() }
                     },
@@ -241,11 +241,11 @@ private fun EditTracksHorizontalLargeScreen(
         // Positions here index straight into list, and the footer is added after them. A drag
         // position therefore never lands on the footer's index unless the drag state allows it.
         items(list.size) { position ->
-            EditTracksItem(position, list, gridState, editPlaylistViewModel, dataTypeState)
+            EditTracksHorizontalLargeScreenItem(list, gridState, editPlaylistViewModel, list, dataTypeState)(this, position)
         }
         // The footer spans both grid columns so it sits on its own row below the last track.
         item(span = { GridItemSpan(2) }) {
-            EditTracksFooter(bottomSpacerSize = bottomSpacerSize)
+            EditTracksBottomSpacer(bottomSpacerSize)
         }
     }
 }
@@ -264,7 +264,7 @@ private fun EditTracksPhoneScreen(
     bottomSpacerSize: Dp
 ) {
     val listState = rememberDragDropListState(
-        onOverItemFloating = onMove
+        onMove = onMove
     )
 
     var overScrollJob by remember {
@@ -293,7 +293,7 @@ private fun EditTracksPhoneScreen(
                                 // longer in the overscroll zone (zero offset), any running job is
                                 // cancelled.
                                 overScrollJob = coroutineScope.launch {
-                                    listState.autoScroll(it)
+                                    EditTracksPhoneScrollBy(listState, it)(this)
                                 }
                             } ?: run { overScrollJob?.cancel() }
                     },
@@ -305,10 +305,10 @@ private fun EditTracksPhoneScreen(
         state = listState.lazyListState
     ) {
         items(list.size) { position ->
-            EditTracksItem(position, list, listState, editPlaylistViewModel, dataTypeState)
+            EditTracksPhoneItemsIndexedLambda(list, listState, editPlaylistViewModel, list, dataTypeState)(this, position)
         }
         item {
-            EditTracksFooter(bottomSpacerSize = bottomSpacerSize)
+            EditTracksPhoneBottomSpacer(bottomSpacerSize)(this)
         }
     }
 }
@@ -319,7 +319,7 @@ fun LazyPagingContent(
     dataTypeState: State<TracksDataType>,
     isLoadingHeaderContent: MutableState<Boolean>,
     navigationState: NavigationState,
-    playlistPictureList: String?,
+    trackListType: String?,
     bottomSpacerSize: Dp
 ) {
     val isLoading =
@@ -327,7 +327,7 @@ fun LazyPagingContent(
 
     val tracksListViewModel = hiltViewModel<TracksListViewModel>()
     val deviceType = tracksListViewModel.deviceTypeState.observeAsState()
-    val isMultiWindowMode = tracksListViewModel.isMultiWindowMode().collectAsState()
+    val isMultiWindowMode = tracksListViewModel.isMultiWindowMode.collectAsState()
 
     // The loading placeholder replaces the list only during a refresh and only for sources that
     // isShowingLoading allows. Other sources keep showing their current items while they refresh.
@@ -336,7 +336,7 @@ fun LazyPagingContent(
         // false on the other branch, so it always reflects the latest pass.
         isLoadingHeaderContent.value = true
         LoadingTrackListContent(
-            deviceForm = deviceType,
+            deviceType = deviceType,
             isMultiWindowMode = isMultiWindowMode
         )
     } else {
@@ -351,7 +351,7 @@ fun LazyPagingContent(
                         trackList,
                         dataTypeState,
                         navigationState,
-                        playlistPictureList,
+                        trackListType,
                         bottomSpacerSize
                     )
                 }
@@ -420,7 +420,7 @@ fun CreatePlaylist(
 
     val deviceType by createPlaylistViewModel.deviceTypeState.observeAsState()
 
-    val isMultiWindowMode by createPlaylistViewModel.isMultiWindowMode().collectAsState()
+    val isMultiWindowMode by createPlaylistViewModel.isMultiWindowMode.collectAsState()
 
     // Same device routing as CommonTrackList, but it uses the edit view model and no playlist
     // picture, so the header is drawn without one.
@@ -487,7 +487,7 @@ fun CommonTrackList(
     trackList: LazyPagingItems<*>,
     dataTypeState: State<TracksDataType>,
     navigationState: NavigationState,
-    playlistPictureList: String?,
+    trackListType: String?,
     bottomSpacerSize: Dp
 ) {
     val tracksListViewModel = hiltViewModel<TracksListViewModel>()
@@ -500,7 +500,7 @@ fun CommonTrackList(
 
     val deviceType by tracksListViewModel.deviceTypeState.observeAsState()
 
-    val isMultiWindowMode by tracksListViewModel.isMultiWindowMode().collectAsState()
+    val isMultiWindowMode by tracksListViewModel.isMultiWindowMode.collectAsState()
 
     when (deviceType) {
         CheckingDeviceType.DeviceType.AndroidTV, CheckingDeviceType.DeviceType.AndroidAuto -> {
@@ -509,7 +509,7 @@ fun CommonTrackList(
                 navigationState = navigationState,
                 viewModel = tracksListViewModel,
                 dataTypeState = dataTypeState,
-                playlistPictureList = playlistPictureList,
+                trackListType = trackListType,
                 bottomSpacerSize = bottomSpacerSize
             )
         }
@@ -520,7 +520,7 @@ fun CommonTrackList(
                 viewModel = tracksListViewModel,
                 dataTypeState = dataTypeState,
                 navigationState = navigationState,
-                playlistPictureList = playlistPictureList,
+                trackListType = trackListType,
                 bottomSpacerSize = bottomSpacerSize
             )
         }
@@ -531,7 +531,7 @@ fun CommonTrackList(
                 viewModel = tracksListViewModel,
                 dataTypeState = dataTypeState,
                 navigationState = navigationState,
-                playlistPictureList = playlistPictureList,
+                trackListType = trackListType,
                 bottomSpacerSize = bottomSpacerSize
             )
         }
@@ -546,7 +546,7 @@ fun CommonTrackList(
                     viewModel = tracksListViewModel,
                     dataTypeState = dataTypeState,
                     navigationState = navigationState,
-                    playlistPictureList = playlistPictureList,
+                    trackListType = trackListType,
                     bottomSpacerSize = bottomSpacerSize
                 )
             } else {
@@ -555,7 +555,7 @@ fun CommonTrackList(
                     navigationState = navigationState,
                     viewModel = tracksListViewModel,
                     dataTypeState = dataTypeState,
-                    playlistPictureList = playlistPictureList,
+                    trackListType = trackListType,
                     bottomSpacerSize = bottomSpacerSize
                 )
             }
@@ -570,12 +570,12 @@ fun CommonTrackList(
  * added.
  */
 @Composable
-fun <V> TracksHorizontalLargeScreen(
+fun <V : Any> TracksHorizontalLargeScreen(
     trackList: LazyPagingItems<*>,
     viewModel: V,
     dataTypeState: State<TracksDataType>,
     navigationState: NavigationState,
-    playlistPictureList: String? = null,
+    trackListType: String? = null,
     bottomSpacerSize: Dp
 ) {
     val listState: LazyGridState = rememberLazyGridState()
@@ -602,11 +602,7 @@ fun <V> TracksHorizontalLargeScreen(
         if (isVisibleHeader(dataTypeState, trackList)) {
             // The header spans both columns of the two-column grid.
             item(span = { GridItemSpan(2) }) {
-                TracksHeader(
-                    dataTypeState = dataTypeState,
-                    playlistPictureList = playlistPictureList,
-                    navigationState = navigationState
-                )
+                TracksHorizontalLargeHeaderLambda(dataTypeState, trackListType.orEmpty(), navigationState)(this)
             }
         }
 
@@ -618,7 +614,7 @@ fun <V> TracksHorizontalLargeScreen(
                 )
             ) 10 else trackList.itemCount
         ) { position ->
-            TracksItem(trackList, viewModel, dataTypeState, navigationState, position)
+            TracksLargeScreenItemContent(trackList, viewModel, dataTypeState, navigationState)(this, position)
         }
 
         // The footer is added only when the view model is a TracksListViewModel, because
@@ -627,7 +623,7 @@ fun <V> TracksHorizontalLargeScreen(
         if (viewModel is TracksListViewModel) {
             // The footer spans both columns of the two-column grid.
             item(span = { GridItemSpan(2) }) {
-                TracksFooter(dataTypeState, viewModel, navigationState, bottomSpacerSize)
+                TracksLargeScreenBottomContent(dataTypeState, viewModel, navigationState, bottomSpacerSize)(this)
             }
         }
     }
@@ -638,12 +634,12 @@ fun <V> TracksHorizontalLargeScreen(
  * is added.
  */
 @Composable
-private fun <V> TracksPhoneScreen(
+private fun <V : Any> TracksPhoneScreen(
     items: LazyPagingItems<*>,
     viewModel: V,
     dataTypeState: State<TracksDataType>,
     navigationState: NavigationState,
-    playlistPictureList: String? = null,
+    trackListType: String? = null,
     bottomSpacerSize: Dp
 ) {
     val listState: LazyListState = rememberLazyListState()
@@ -668,11 +664,7 @@ private fun <V> TracksPhoneScreen(
         //header
         if (isVisibleHeader(dataTypeState, items)) {
             item {
-                TracksHeader(
-                    dataTypeState = dataTypeState,
-                    playlistPictureList = playlistPictureList,
-                    navigationState = navigationState
-                )
+                TracksPhoneHeaderContent(dataTypeState, trackListType.orEmpty(), navigationState)(this)
             }
         }
 
@@ -684,7 +676,7 @@ private fun <V> TracksPhoneScreen(
                 )
             ) 10 else items.itemCount
         ) { position ->
-            TracksItem(items, viewModel, dataTypeState, navigationState, position)
+            TracksPhoneScreenListItem(items, viewModel, dataTypeState, navigationState)(this, position)
         }
 
         // The footer is added only when the view model is a TracksListViewModel, because
@@ -692,7 +684,7 @@ private fun <V> TracksPhoneScreen(
         // EditPlaylistViewModel, has no footer.
         if (viewModel is TracksListViewModel) {
             item {
-                TracksFooter(dataTypeState, viewModel, navigationState, bottomSpacerSize)
+                TracksPhoneScreenFooter(dataTypeState, viewModel, navigationState, bottomSpacerSize)(this)
             }
         }
     }

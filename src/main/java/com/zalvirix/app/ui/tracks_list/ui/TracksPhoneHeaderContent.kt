@@ -25,9 +25,9 @@ internal class TracksPhoneHeaderContent(
     private val dataTypeState: State<TracksDataType>,
     private val type: String,
     private val navigationState: NavigationState,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         Spacer(modifier = Modifier.height(localThemeValues.current.smallSpacing))
 
         val text = stringResource(com.zalvirix.app.R.string.tracks)
@@ -58,8 +58,8 @@ internal class TracksPhoneHeaderContent(
             }
 
         HeaderForCategory(
-            labelText = text,
-            onButtonClick = onButtonClick,
+            title = text,
+            clickOnTitle = onButtonClick,
         )
 
         Spacer(modifier = Modifier.height(localThemeValues.current.smallSpacing))

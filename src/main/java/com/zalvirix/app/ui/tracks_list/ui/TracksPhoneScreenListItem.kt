@@ -20,7 +20,7 @@ import com.zalvirix.app.ui.tracks_list.models.TrackItem
  * EditPlaylistItem rows, or the casts throw.
  */
 class TracksPhoneScreenListItem(
-    private val trackList: LazyPagingItems<Any>,
+    private val trackList: LazyPagingItems<*>,
     private val viewModel: Any,
     private val dataTypeState: State<TracksDataType>,
     private val navigationState: NavigationState,
@@ -47,7 +47,7 @@ class TracksPhoneScreenListItem(
                             // snapshot. Pages not yet loaded are not part of it.
                             vm.playTrack(
                                 root.track,
-                                (trackList.itemSnapshotList as List<TrackItem>).map { it.track }
+                                (this@TracksPhoneScreenListItem.trackList.itemSnapshotList as List<TrackItem>).map { it.track }
                             )
                         }
                         Unit
