@@ -23,9 +23,9 @@ fun MainRadioScreen() {
         mainRadioScreen = { RadioOnlineList(navigationState) },
         radioScreen = { id: String, title: String, image: String ->
             TrackListScreen(
-                dataType = TracksDataType.RadioScreen(id, title, image),
-                query = EventType.RADIO.value,
-                state = navigationState
+                tracksDataType = TracksDataType.RadioScreen(id, title, image),
+                idEventMessage = EventType.RADIO.value,
+                navigationState = navigationState
             )
         }
     )

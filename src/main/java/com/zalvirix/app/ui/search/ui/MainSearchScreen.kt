@@ -72,14 +72,14 @@ internal fun MainSearchScreen() {
             )
         },
         searchTracksListScreen = { node, _ ->
-            TrackListScreen(getDataType(node), state = navigationState)
+            TrackListScreen(getDataType(node), navigationState = navigationState)
         },
         searchTracksCompilations = { node, _ ->
             val compilationTrackList = TracksDataType.From.Compilation(
                 node.id, node.title, node.slug,
                 node.image
             )
-            TrackListScreen(compilationTrackList, state = navigationState)
+            TrackListScreen(compilationTrackList, navigationState = navigationState)
         },
         collectionsListScreen = { type, slug, title ->
             val collection = getCollectionType(title, type, slug)
@@ -100,7 +100,7 @@ internal fun MainSearchScreen() {
         },
         radioScreen = { streamUrl, isciId, radioName ->
             val radioDataType = TracksDataType.RadioScreen(streamUrl, isciId, radioName)
-            TrackListScreen(radioDataType, state = navigationState)
+            TrackListScreen(radioDataType, navigationState = navigationState)
         }
     )
 }
