@@ -125,20 +125,19 @@ class DragDropGridState(
 
         val intersection = lazyGridState.layoutInfo.visibleItemsInfo
             .filterNot {
-                it.index == draggingItemIndex &&
-                        it.horizontalOffsetEnd < startOffsetX &&
-                        it.offset.x > endOffsetX &&
-                        it.verticalOffsetEnd < startOffsetY &&
+                it.index == draggingItemIndex ||
+                        it.horizontalOffsetEnd < startOffsetX ||
+                        it.offset.x > endOffsetX ||
+                        it.verticalOffsetEnd < startOffsetY ||
                         it.offset.y > endOffsetY
             }.find {
-                // The target rectangle's right edge is horizontalOffsetEnd halved, so for items
-                // away from the left edge it can lie left of their start.
+                // The target is the left half of the item.
                 Rect(startOffsetX, startOffsetY, endOffsetX, endOffsetY)
                     .overlaps(
                         Rect(
                             it.offset.x.toFloat(),
                             it.offset.y.toFloat(),
-                            (it.horizontalOffsetEnd) / 2f,
+                            it.offset.x + it.size.width / 2f,
                             it.verticalOffsetEnd.toFloat()
                         )
                     )
