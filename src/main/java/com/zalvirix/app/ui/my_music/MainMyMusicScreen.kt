@@ -12,7 +12,7 @@ import com.zalvirix.app.ui.compilations_list.CollectionsListScreen
 import com.zalvirix.app.ui.home.ui.getCollectionType
 import com.zalvirix.app.ui.home.ui.getDataType
 import com.zalvirix.app.ui.home.ui.getRadioCollectionType
-import com.zalvirix.app.ui.compilations_list.CollectionsListScreen
+import com.zalvirix.app.ui.my_music.collections.CollectionsListScreen
 import com.zalvirix.app.ui.my_music.localtracks.LocalTracksListScreen
 import com.zalvirix.app.ui.my_music.playlists.PlaylistScreen
 import com.zalvirix.app.ui.radio_online_list.RadioOnlineCollection
@@ -41,46 +41,46 @@ fun MainMyMusicScreen(
     MyMusicAppNavGraph(
         navHostController = navHostController,
         myMusicScreen = { MyMusicScreen(navigationState, isVisibleNavigationRail, mainNavigationState,stateAnimation) },
-        favouriteListScreen = {
+        myMusicListScreen = {
             val tracksDataType = TracksDataType.FavouriteTracks(it)
             val eventMessage = EventType.CUSTOM_PLAYLIST.value
             TrackListScreen(
-                tracksDataType = tracksDataType,
-                idEventMessage = eventMessage,
-                navigationState = navigationState
+                dataType = tracksDataType,
+                query = eventMessage,
+                state = navigationState
             )
                               },
-        localTracksScreen = { LocalTracksListScreen(navigationState) },
-        createPlaylistScreen = { TrackListScreen(TracksDataType.Playlist.Create(null), navigationState = navigationState) },
-        playListScreen = {
+        myMusicLocalListScreen = { LocalTracksListScreen(navigationState) },
+        createPlaylistScreen = { TrackListScreen(TracksDataType.Playlist.Create(null), state = navigationState) },
+        playlistTracksListScreen = {
             val tracksDataType = TracksDataType.Playlist.Read(it)
             val eventMessage = EventType.CUSTOM_PLAYLIST.value
-            TrackListScreen(tracksDataType = tracksDataType, idEventMessage = eventMessage, navigationState = navigationState)
+            TrackListScreen(dataType = tracksDataType, query = eventMessage, state = navigationState)
         },
-        localTrackListScreen = { TrackListScreen( tracksDataType = TracksDataType.LocalTracks(it), navigationState = navigationState) },
+        localFolderScreen = { TrackListScreen( dataType = TracksDataType.LocalTracks(it), state = navigationState) },
         tracksListScreen = { node, eventMessage ->
             TrackListScreen(
-                node.getDataType(),
-                idEventMessage = eventMessage,
-                navigationState = navigationState
+                getDataType(node),
+                query = eventMessage,
+                state = navigationState
             )
         },
-        collectionsListScreen = { CollectionsListScreen(it, navigationState) },
-        radioOnlineCollection = { RadioOnlineCollection(radioCollectionType = RadioCollectionType.RadiosFavourite, navigationState = navigationState) },
-        playlistScreen = { PlaylistScreen(navigationState) },
-        collectionsDetailsScreen = { id, slug, collectionsType ->
+        collectionsScreen = { CollectionsListScreen(it, navigationState) },
+        radioListScreen = { RadioOnlineCollection(dataType = RadioCollectionType.RadiosFavourite, navigationState = navigationState) },
+        playlistsScreen = { PlaylistScreen(navigationState) },
+        collectionsListScreen = { id, slug, collectionsType ->
             val (collectionsType, collectionQuery) = getCollectionType(collectionsType, id, slug)
             CollectionsListScreen(collectionsType, collectionQuery, navigationState)
                                    },
-        radioOnlineCollectionDetailsScreen = { id, slug, radioCollectionsType ->
+        radiosListScreen = { id, slug, radioCollectionsType ->
             val (radioCollectionType, query) = getRadioCollectionType(radioCollectionsType, id, slug)
             RadioOnlineCollection(query, radioCollectionType, navigationState)
                                              },
-        playRadioCollectionScreen = { id, title, playArgs ->
+        radioScreen = { id, title, playArgs ->
             TrackListScreen(
-                tracksDataType = TracksDataType.RadioScreen(id, title, playArgs),
-                idEventMessage = EventType.RADIO.value,
-                navigationState = navigationState
+                dataType = TracksDataType.RadioScreen(id, title, playArgs),
+                query = EventType.RADIO.value,
+                state = navigationState
             )
         }
     )

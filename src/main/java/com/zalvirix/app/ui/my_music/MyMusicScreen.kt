@@ -21,7 +21,6 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -34,8 +33,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.zalvirix.app.R
-import com.zalvirix.app.ui.common_compose.icons.offlineIcon
-import com.zalvirix.app.ui.common_compose.icons.onlineIcon
+import com.zalvirix.app.ui.common_compose.icons.OfflineIcon
+import com.zalvirix.app.ui.common_compose.icons.OnlineIcon
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.navigation.loading.LoadingScreen
 import com.zalvirix.app.ui.my_music.collections.AlbumsContent
@@ -83,16 +82,9 @@ fun MyMusicScreen(
         vm.setCurrentNavigationState(navigator)
     }
 
-    val isMultiWindowMode = vm.isMultiWindowMode().collectAsState()
+    val isMultiWindowMode = vm.isMultiWindowMode.collectAsState()
     val context = LocalContext.current
 
-    val myTrackMap = remember {
-        mutableStateMapOf<ItemMy, String>()
-    }
-
-    val localTrackMap = remember {
-        mutableStateMapOf<ItemDevice, String>()
-    }
     val flagAddToMy = remember { mutableStateOf(false) }
     val flagRemoveFromMy = remember { mutableStateOf(false) }
 
@@ -129,7 +121,7 @@ fun MyMusicScreen(
     // Runs once per entry into composition, so the poll card reflects completion state changed
     // elsewhere since the screen was last shown.
     LaunchedEffect(Unit) {
-        vm.refreshPollCompletedState()
+        vm.getPollCompletedState()
     }
 
     // Latches to true and is never reset here, so a section that later flips back to not loaded
@@ -186,7 +178,7 @@ fun MyMusicScreen(
             // Tapping the status icon toggles offline mode; the same flag hides the online-only
             // sections below.
             Image(
-                imageVector = if (offlineStatus.value) offlineIcon else onlineIcon,
+                imageVector = if (offlineStatus.value) OfflineIcon else OnlineIcon,
                 contentDescription = stringResource(R.string.cd_offline_mode),
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
@@ -240,38 +232,38 @@ fun MyMusicScreen(
                 if (!offlineStatus.value) {
                     CompilationsContent(
                         navigator,
-                        toCompilation = { compilationId ->
-                            vm.openCompilationMyMusic(compilationId = compilationId)
+                        sendEventToAnalytics = { compilationId ->
+                            vm.openCompilationMyMusic(id = compilationId)
                         },
-                        toAllCompilations = {
+                        onClickTitle = {
                             vm.clickAllCompilations()
                             navigator.navigateToMyCollections(it)
                         },
-                        compilations
+                        compilations = compilations
                     )
 
                     AlbumsContent(
                         navigator,
-                        toAlbum = { albumId ->
-                            vm.openAlbumMyMusic(albumId = albumId)
+                        sendEventToAnalytics = { albumId ->
+                            vm.openAlbumMyMusic(id = albumId)
                         },
-                        toAllAlbums = {
+                        onClickTitle = {
                             vm.clickAllAlbums()
                             navigator.navigateToMyCollections(it)
                         },
-                        albums
+                        albums = albums
                     )
 
                     ArtistsContent(
                         navigator,
-                        toArtistAlbums = { artistId ->
-                            vm.openArtistMyMusic(artistId = artistId)
+                        sendEventToAnalytics = { artistId ->
+                            vm.openArtistMyMusic(id = artistId)
                         },
-                        toAllArtists = {
+                        onClickTitle = {
                             vm.clickAllArtists()
                             navigator.navigateToMyCollections(it)
                         },
-                        artists
+                        artists = artists
                     )
                 }
 

@@ -83,7 +83,13 @@ class NavigationState(
             MyMusicScreenState.MyMusicTrackListScreen.route,
             MyMusicScreenState.MyMusicListScreen.route,
             MyMusicScreenState.TracksListScreen.route,
-            MyMusicScreenState.CollectionsListScreen.route -> navHostController.navigate(
+            MyMusicScreenState.CollectionsListScreen.route,
+            MyMusicScreenState.PlaylistTracksListScreen.route,
+            MyMusicScreenState.MyMusicPlaylistScreen.route,
+            MyMusicScreenState.MyCollectionsScreen.route,
+            MyMusicScreenState.LocalFolderScreen.route,
+            MyMusicScreenState.CreatePlaylistScreen.route,
+            MyMusicScreenState.RadioScreen.route -> navHostController.navigate(
                 MyMusicScreenState.TracksListScreen.getRouteForNode(
                     node,
                     type

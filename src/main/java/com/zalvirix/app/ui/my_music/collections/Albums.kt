@@ -63,7 +63,7 @@ fun AlbumsContent(
                 items(albums.take(10)) { album ->
                     AlbumItem(
                         album,
-                        onClick = {
+                        navigateClick = {
                             sendEventToAnalytics(album.id)
                             navigator.navigateToMyMusicTrackList(album.toNode(), album.type)
                         }

@@ -47,12 +47,12 @@ fun ArtistsContent(navigator: NavigationState, sendEventToAnalytics: (String) ->
 
             Spacer(modifier = Modifier.height(LocalThemeValues.current.normalSpacing))
 
-            // isMore is true only when there are more than 10 artists, matching the take(10) cap
+            // showButton is true only when there are more than 10 artists, matching the take(10) cap
             // below, so the header offers "more" exactly when the row hides some.
             HeaderForCategory(
                 stringResource(id = R.string.artists),
-                onClick = { onClickTitle(MyMusicCollectionsDataType.ARTISTS.toString()) },
-                isMore = list.size > 10
+                clickOnTitle = { onClickTitle(MyMusicCollectionsDataType.ARTISTS.toString()) },
+                showButton = list.size > 10
             )
 
             Spacer(modifier = Modifier.height(LocalThemeValues.current.smallSpacing))
@@ -67,7 +67,7 @@ fun ArtistsContent(navigator: NavigationState, sendEventToAnalytics: (String) ->
                 items(list.take(10), contentType = {
                     null
                 }) {artist->
-                    ArtistItem(item = artist) {
+                    ArtistItem(artist = artist) {
                         // The analytics event is sent before navigation, and it carries the artist
                         // id.
                         sendEventToAnalytics(artist.id)

@@ -51,7 +51,7 @@ fun CollectionsListScreen(
             // Back notifies the view model with the current dataType before leaving the screen.
             HeaderTitleWithBackButton(
                 title = title,
-                onBackClick = {
+                onClickBack = {
                     viewModel.clickBackButton(dataType)
                     navigator.navHostController.navigateUp()
                 },
@@ -88,7 +88,7 @@ fun CollectionsListScreen(
                         is Album -> {
                             AlbumItem(
                                 album = item,
-                                onClick = {
+                                navigateClick = {
                                     viewModel.openCollection(MyMusicCollectionsDataType.ALBUMS.toString(),item.id)
                                     navigator.navigateToMyMusicTrackList(item.toNode(), item.type)
                                 }

@@ -47,8 +47,8 @@ fun CompilationsContent(
         // all and disable it.
         HeaderForCategory(
             title = stringResource(R.string.compilations),
-            onClick = { onClickTitle(MyMusicCollectionsDataType.COLLECTIONS.toString()) },
-            isAllEnabled = playlist.size > 10
+            clickOnTitle = { onClickTitle(MyMusicCollectionsDataType.COLLECTIONS.toString()) },
+            showButton = playlist.size > 10
         )
 
         Spacer(modifier = Modifier.height(localThemeValues.current.smallSpacing))

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -49,17 +50,19 @@ fun LocalMusicContent(
     val msg = viewModel.msg.observeAsState()
     val currentMedia = viewModel.currentMedia.observeAsState()
     val playStatus = viewModel.playStatus.observeAsState()
-    val isMultiWindow = viewModel.isMultiWindowMode().collectAsState()
+    val isMultiWindow = viewModel.isMultiWindowMode.collectAsState()
     // The host Activity must implement IPermissionsRequester. Any other context makes this screen
     // throw as soon as it composes.
     val permissionRequester =
         (context as? IPermissionsRequester)
             ?: throw IllegalStateException("Activity does not implement IPermissionsRequester")
 
-    // This runs on every recomposition while msg holds a value, so the same text can be toasted
-    // again until the view model changes msg.
-    msg.value?.let { messageText ->
-        context.toast(messageText)
+    // Keyed on the message, so each new text is toasted once rather than on every recomposition
+    // while msg holds it.
+    LaunchedEffect(msg.value) {
+        msg.value?.let { messageText ->
+            context.toast(messageText)
+        }
     }
 
     // The "more" button flag is saved across configuration changes. It starts false and is set by
@@ -81,7 +84,7 @@ fun LocalMusicContent(
                     HeaderForCategory(stringResource(R.string.my_music_tab_local), {
                         viewModel.clickAllLocalTracks()
                         navigator.navigateTo(MyMusicScreenState.MyMusicLocalTrackListScreen.route)
-                    }, buttonVisible = isVisibleMoreButton.value)
+                    }, showButton = isVisibleMoreButton.value)
                     Spacer(modifier = Modifier.height(LocalThemeValues.current.smallSpacing))
                     when (deviceType.value) {
                         CheckingDeviceType.DeviceType.Tablet -> {
@@ -117,10 +120,11 @@ fun LocalMusicContent(
         LocalTracksViewModel.State.Empty -> EmptyList(viewModel, false)
         LocalTracksViewModel.State.Loading -> EmptyList(viewModel, true)
         is LocalTracksViewModel.State.RequestPermissions -> {
-            // The request is sent from composition, so it fires again on every recomposition while
-            // the state stays RequestPermissions. The result goes back to the view model through
-            // onPermissionResult.
-            permissionRequester.requestDownloadPermission(viewModel::onPermissionResult, state.needPermission)
+            // Keyed on the state, so the request is sent once each time the view model asks for
+            // it. The result goes back to the view model through onPermissionResult.
+            LaunchedEffect(state) {
+                permissionRequester.requestDownloadPermission(viewModel::onPermissionResult, state.needPermission)
+            }
         }
         LocalTracksViewModel.State.NoSearchResults -> {}
         null -> {}
@@ -140,7 +144,7 @@ fun TracksLocalPhoneContent(
     // preview lists. This write happens during composition, so it is redone on every recomposition
     // and tracks the current list size.
     tracks.value?.let { isVisibleMoreButton.value = it.size > 4 }
-    val isMultiWindow = viewModel.isMultiWindowMode().collectAsState()
+    val isMultiWindow = viewModel.isMultiWindowMode.collectAsState()
 
     // The height is computed from the number of rows actually shown, at most 4, and is 0 when the
     // list is null. A fixed height is required because this LazyColumn sits inside a Column and
@@ -186,7 +190,7 @@ fun TracksLocalHorizontalLargeScreen(
     // This layout previews up to 8 tracks, 4 rows in 2 columns, so the "more" button appears only
     // with 9 or more tracks.
     tracks.value?.let { isVisibleMoreButton.value = it.size > 8 }
-    val isMultiWindow = viewModel.isMultiWindowMode().collectAsState()
+    val isMultiWindow = viewModel.isMultiWindowMode.collectAsState()
     // The count passed in is the number of items, at most 8, not the number of grid rows. For
     // example, 5 tracks pass 5 even though they fill 3 rows.
     val heightContent = getHeightContent(deviceType, tracks.value?.take(8)?.size ?: 0, isMultiWindow)

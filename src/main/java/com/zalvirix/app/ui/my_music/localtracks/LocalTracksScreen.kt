@@ -36,11 +36,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.zalvirix.app.R
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.tools.toast
-import com.zalvirix.app.ui.common_compose.icons.folderGreen24
-import com.zalvirix.app.ui.common_compose.icons.folderWhite
-import com.zalvirix.app.ui.common_compose.icons.listDisabled
-import com.zalvirix.app.ui.common_compose.icons.listEnabled
-import com.zalvirix.app.ui.common_compose.icons.reload24
+import com.zalvirix.app.ui.common_compose.icons.FolderGreen24
+import com.zalvirix.app.ui.common_compose.icons.FolderWhite
+import com.zalvirix.app.ui.common_compose.icons.ListDisabled
+import com.zalvirix.app.ui.common_compose.icons.ListEnabled
+import com.zalvirix.app.ui.common_compose.icons.Reload24
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.ui.ClickToBlockType
 import com.zalvirix.app.ui.common_compose.ui.MessageContentBlock
@@ -85,9 +85,11 @@ fun LocalTracksListScreen(
         }
     }
 
-    // Runs on every recomposition while the message is non-null, so the same toast can be shown
-    // again until msg changes.
-    message.value?.let { toast(context, it) }
+    // Keyed on the message, so each new text is toasted once rather than on every recomposition
+    // while msg holds it.
+    LaunchedEffect(message.value) {
+        message.value?.let { context.toast(it) }
+    }
 
     val theme = LocalThemeValues.current
 
@@ -101,7 +103,7 @@ fun LocalTracksListScreen(
         ) {
             com.zalvirix.app.ui.tracks_list.ui.BackButton(
                 navigator = navigator,
-                onBackLocalTracksIconClick = { model.backButtonClickFromLocalTracks() }
+                sendEventToAmplitude = { model.backButtonClickFromLocalTracks() }
             )
             Text(
                 text = stringResource(id = R.string.my_music_tab_local),
@@ -134,7 +136,7 @@ fun LocalTracksListScreen(
                             myMusicModel.sendShowLocalFoldersEvent()
                         }
                     },
-                    imageVector = if (folderState.value == true)folderGreen24 else folderWhite,
+                    imageVector = if (folderState.value == true)FolderGreen24 else FolderWhite,
                     contentDescription = "",
                 )
                 Spacer(modifier = Modifier.width(theme.mediumPadding))
@@ -146,14 +148,14 @@ fun LocalTracksListScreen(
                             myMusicModel.sendShowLocalFoldersEvent()
                         }
                     },
-                    imageVector = if (folderState.value == true) listDisabled else listEnabled,
+                    imageVector = if (folderState.value == true) ListDisabled else ListEnabled,
                     contentDescription = stringResource(id = R.string.cd_show_mode_tracks)
                 )
             }
 
             Spacer(Modifier.width(theme.mediumPadding))
             Image(
-                imageVector = reload24,
+                imageVector = Reload24,
                 contentDescription = stringResource(R.string.cd_reload_image),
                 modifier = Modifier
                     .size(theme.myMusicIconSize)
@@ -199,7 +201,7 @@ fun ShowFolders(
         // A null folder list renders as an empty grid rather than failing.
         val list = folders.value ?: emptyList()
         items(list.size) { index ->
-            list[index].showFolderItem(list, index, navigator)
+            FoldersItemContent(list, navigator, index)
         }
     }
 }
@@ -218,7 +220,7 @@ fun FoldersItem(item: String, clickToItem: () -> Unit) {
             .clickable { clickToItem() }
     ) {
         Image(
-            imageVector = folderGreen24,
+            imageVector = FolderGreen24,
             contentDescription = stringResource(id = R.string.cd_folder)
         )
         Spacer(modifier = Modifier.height(theme.foldersItemSpacing))

@@ -31,7 +31,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
 import com.zalvirix.app.R
 import com.zalvirix.app.data.model.Playlist
-import com.zalvirix.app.ui.common_compose.icons.playlistsCreateNew
+import com.zalvirix.app.ui.common_compose.icons.PlaylistsCreateNew
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.navigation.my_music.MyMusicScreenState
 import com.zalvirix.app.ui.my_music.playlists.list.MyMusicPlaylistsListViewModel
@@ -64,7 +64,7 @@ fun PlaylistScreen(navigator: NavigationState) {
     Column(modifier = Modifier.fillMaxSize()) {
         HeaderTitleWithBackButton(
             title = stringResource(id = R.string.my_music_tab_playlists),
-            onBackClick = {
+            onClickBack = {
                 viewModel.clickBackButton()
                 navigator.navHostController.navigateUp()
             }
@@ -176,7 +176,7 @@ fun CreatePlaylistItem(
             ),
     ) {
         Image(
-            imageVector = playlistsCreateNew,
+            imageVector = PlaylistsCreateNew,
             contentDescription = stringResource(R.string.playlists_create_new),
             modifier = Modifier
                 .size(localThemeValues.current.largeIconSize)

@@ -44,11 +44,11 @@ fun PlaylistsScreen(
         val title = stringResource(R.string.your_playlists_list)
         HeaderForCategory(
             title = title,
-            onMore = {
+            clickOnTitle = {
                 model.clickAllPlaylists()
                 navigator.navigateTo(MyMusicScreenState.MyMusicPlaylistScreen.route)
             },
-            isMoreVisible = playlists.itemCount > 10
+            showButton = playlists.itemCount > 10
         )
         Spacer(modifier = Modifier.height(localThemeValues.current.smallSpacing))
         LazyRow(

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zalvirix.app.R
+import com.zalvirix.app.data.model.Track
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.common_compose.navigation.my_music.MyMusicScreenState
 import com.zalvirix.app.ui.home.ui.HeaderForCategory
@@ -37,7 +38,7 @@ fun RadioLikedContent(
     val model: MyMusicListViewModel = hiltViewModel()
     // The three states are passed down as State objects rather than values, so each RadioItem
     // reads them itself and can update its playing and buffering display.
-    val track: State<TrackItem?> = model.currentMedia.observeAsState()
+    val track: State<Track?> = model.currentMedia.observeAsState()
     val playStatus: State<Boolean?> = model.playStatus.observeAsState()
     val bufferingState: State<Boolean?> = model.bufferingState.observeAsState()
     // Nothing is drawn while the list is null or empty, so the header never appears without items.
@@ -53,7 +54,7 @@ fun RadioLikedContent(
             ) {
                 HeaderForCategory(
                     title = stringResource(id = R.string.radio_my_music_title),
-                    onClickMore = remember(model, navigator) {
+                    clickOnTitle = remember(model, navigator) {
                         {
                             // The full liked-radio list is requested before navigating, so the
                             // list screen can show more than the 10 items of this row.
@@ -61,7 +62,7 @@ fun RadioLikedContent(
                             navigator.navigateTo(MyMusicScreenState.MyRadioListScreen.route)
                         }
                     },
-                    showMore = radioList.size > 10
+                    showButton = radioList.size > 10
                 )
                 Spacer(modifier = Modifier.height(localThemeValues.current.smallSpacing))
                 // The content lambda is remembered against the list and the states, so it is
@@ -77,7 +78,7 @@ fun RadioLikedContent(
                     horizontalArrangement = Arrangement.spacedBy(localThemeValues.current.normalPadding),
                     content = remember(radioList, track, playStatus, model, navigator, bufferingState) {
                         {
-                            // Only the first 10 radios are shown in the row; showMore on the
+                            // Only the first 10 radios are shown in the row; showButton on the
                             // header is true exactly when more than 10 exist. The item lambda
                             // indexes radioList directly, which works because take(10) keeps the
                             // same leading order.
@@ -93,9 +94,9 @@ fun RadioLikedContent(
                                             .width(localThemeValues.current.radioWidth)
                                             .height(localThemeValues.current.radioHeight),
                                         radio = item.track.toRadioModel(),
-                                        currentMedia = track,
+                                        currentMediaItem = track,
                                         playStatus = playStatus,
-                                        onClick = remember(model, item, radioList) {
+                                        clickPlayButton = remember(model, item, radioList) {
                                             {
                                                 // The play event is sent before playback starts,
                                                 // with true as its flag, for every tap on a row
@@ -112,18 +113,18 @@ fun RadioLikedContent(
                                                     radioList.map { it.track })
                                             }
                                         },
-                                        onMore = remember(navigator, item) {
+                                        clickToItem = remember(navigator, item) {
                                             {
                                                 // toRadioModel() is called three times here, once
                                                 // per argument, on each tap of the more action.
                                                 navigator.navigateToRadioScreen(
                                                     id = item.track.toRadioModel().id,
                                                     title = item.track.toRadioModel().title,
-                                                    imageUrl = item.track.toRadioModel().imageInfo.imageUrl
+                                                    image = item.track.toRadioModel().imageInfo.imageUrl
                                                 )
                                             }
                                         },
-                                        status = bufferingState
+                                        bufferingState = bufferingState
                                     )
                                 }
                             }

@@ -194,14 +194,14 @@ fun TracksPhoneContent(
         ) { _, item: TrackItem ->
             CommonItemTrack(
                 track = item,
-                onTrackClickOnClick = {
+                onClickTrack = {
                     viewModel.sendEventPlayingFavouriteTrack(item.track.id, true)
                     viewModel.playTrack(item.track, tracks.map { it.track })
                 },
-                onMoreClick = {
+                onPopupItemClick = {
                     viewModel.clickItemInPopUp(it, item.track, EventType.TOPS.value, true)
                 },
-                popUpClick = { trackId ->
+                popupClick = { trackId ->
                     viewModel.popupClick(trackId, true)
                 },
                 dataType = TracksDataType.None,
@@ -247,14 +247,14 @@ fun TracksHorizontalLargeScreen(
         ) { _, item: TrackItem ->
             CommonItemTrack(
                 track = item,
-                onTrackClickOnClick = {
+                onClickTrack = {
                     viewModel.sendEventPlayingFavouriteTrack(item.track.id, true)
                     viewModel.playTrack(item.track, tracks.map { it.track })
                 },
-                onMoreClick = { name ->
+                onPopupItemClick = { name ->
                     viewModel.clickItemInPopUp(name, item.track, EventType.TOPS.value, true)
                 },
-                popUpClick = { trackId ->
+                popupClick = { trackId ->
                     viewModel.popupClick(trackId, true)
                 },
                 dataType = TracksDataType.None,
@@ -278,7 +278,7 @@ fun TracksHorizontalLargeScreen(
 fun getVisibleMoreButton(
     deviceType: State<CheckingDeviceType.DeviceType?>,
     favouriteTracks: List<TrackItem>,
-    isMultiWindowMode: State<Boolean>
+    isMultiWindowMode: State<Boolean?>
 ): Boolean =
     when (deviceType.value) {
         // Each threshold equals the number of tracks the matching layout shows, so the button

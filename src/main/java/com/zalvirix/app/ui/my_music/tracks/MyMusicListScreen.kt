@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
@@ -25,7 +26,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.zalvirix.app.R
 import com.zalvirix.app.data.checkingdevice.CheckingDeviceType
-import com.zalvirix.app.data.datasources.TracksDataType
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.usecase.events.EventType
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.search.ui.tracks.CommonItemTrack
@@ -44,11 +45,12 @@ fun MyMusicListScreen(navigator: NavigationState) {
     // Starting at false means the first load requests favourites as online until the real status
     // arrives.
     val isOfflineState = viewModel.offlineStatus.observeAsState(false)
-    val multiWindowMode = viewModel.isMultiWindowMode().collectAsState()
+    val multiWindowMode = viewModel.isMultiWindowMode.collectAsState()
 
-    // loadData runs again on every recomposition of this screen, not once; the offline flag read
-    // here makes a change in offline status trigger a fresh favourites load.
-    viewModelTrackList.loadData(TracksDataType.FavouriteTracks(isOfflineState.value), "")
+    // Keyed on the offline flag, so a change in offline status triggers a fresh favourites load.
+    LaunchedEffect(isOfflineState.value) {
+        viewModelTrackList.loadData(TracksDataType.FavouriteTracks(isOfflineState.value), "")
+    }
     Column(
         modifier = Modifier.fillMaxSize()
     ) {

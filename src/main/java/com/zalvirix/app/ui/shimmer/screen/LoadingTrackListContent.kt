@@ -13,7 +13,7 @@ import com.zalvirix.app.data.checkingdevice.CheckingDeviceType
 @Composable
 fun LoadingTrackListContent(
     deviceType: State<CheckingDeviceType.DeviceType?>,
-    isMultiWindowMode: State<Boolean>
+    isMultiWindowMode: State<Boolean?>
 ) {
     // Reading deviceType.value and isMultiWindowMode.value here makes this composable recompose
     // whenever either State changes. While the device type is still null, nothing is drawn.

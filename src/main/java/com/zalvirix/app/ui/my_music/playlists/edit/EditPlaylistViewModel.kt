@@ -23,12 +23,17 @@ import com.zalvirix.app.ui.base.BaseViewModel
 import com.zalvirix.app.ui.tracks_list.datafactory.TracksListDataSourceFactoryProvider
 import java.util.Collections
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -69,15 +74,21 @@ class EditPlaylistViewModel @Inject constructor(
         .map { it.first }
         .asLiveData(viewModelScope.coroutineContext)
 
+    // Set by setup(); the pager below starts only once dataType holds a value.
+    private val dataTypeSet = MutableStateFlow(false)
+
     /**
-     * Built lazily by Pager, so dataType must be set by setup() before the first collection; the
-     * factory reads it on each new PagingSource.
+     * The pager starts after setup() has set dataType (the screen collects this list before its
+     * setup effect runs); the factory reads dataType on each new PagingSource.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     val searchTrackList: StateFlow<PagingData<EditPlaylistItem>> =
-        Pager(
-            PagingConfig(pageSize = 50),
-        ) { dataSourceFactoryProvider(dataType)() }
-            .flow
+        dataTypeSet.filter { it }.take(1).flatMapLatest {
+            Pager(
+                PagingConfig(pageSize = 50),
+            ) { dataSourceFactoryProvider(dataType)() }
+                .flow
+        }
             .map { pagingData -> pagingData.map(::mapTrackItem) }
             .cachedIn(viewModelScope)
             .stateIn(
@@ -95,13 +106,13 @@ class EditPlaylistViewModel @Inject constructor(
     }
 
     /**
-     * Runs in viewModelScope, so dataType is assigned asynchronously; callers must not rely on it
-     * right after this returns. Create loads no tracks up front.
+     * dataType is set at once and starts the pager; the tracks of a Modify load in viewModelScope.
+     * Create loads no tracks up front.
      */
     fun setup(dataType: Editable) {
+        this.dataType = dataType
+        dataTypeSet.value = true
         viewModelScope.launch {
-            this@EditPlaylistViewModel.dataType = dataType
-
             when (dataType) {
                 is Playlist.Modify -> {
                     _playlistTracks.value =

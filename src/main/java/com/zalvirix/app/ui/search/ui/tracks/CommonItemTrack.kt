@@ -34,7 +34,7 @@ import com.zalvirix.app.data.model.Node
 import com.zalvirix.app.data.usecase.events.EventType
 import com.zalvirix.app.data.usecase.tracks.PopupItem
 import com.zalvirix.app.ui.common_compose.icons.PhPlaylistRegular
-import com.zalvirix.app.ui.common_compose.icons.more
+import com.zalvirix.app.ui.common_compose.icons.More
 import com.zalvirix.app.ui.theme.LocalThemeValues
 import com.zalvirix.app.ui.tracks_list.models.TrackItem
 
@@ -100,7 +100,7 @@ fun CommonItemTrack(
         }
         Box(contentAlignment = Alignment.Center) {
             Image(
-                imageVector = more,
+                imageVector = More,
                 contentDescription = stringResource(R.string.cd_button_more),
                 modifier = Modifier
                     .size(themeVal.mediumIconSize)
