@@ -45,24 +45,24 @@ fun MainMyMusicScreen(
             val tracksDataType = TracksDataType.FavouriteTracks(it)
             val eventMessage = EventType.CUSTOM_PLAYLIST.value
             TrackListScreen(
-                dataType = tracksDataType,
-                query = eventMessage,
-                state = navigationState
+                tracksDataType = tracksDataType,
+                idEventMessage = eventMessage,
+                navigationState = navigationState
             )
                               },
         myMusicLocalListScreen = { LocalTracksListScreen(navigationState) },
-        createPlaylistScreen = { TrackListScreen(TracksDataType.Playlist.Create(null), state = navigationState) },
+        createPlaylistScreen = { TrackListScreen(TracksDataType.Playlist.Create(null), navigationState = navigationState) },
         playlistTracksListScreen = {
             val tracksDataType = TracksDataType.Playlist.Read(it)
             val eventMessage = EventType.CUSTOM_PLAYLIST.value
-            TrackListScreen(dataType = tracksDataType, query = eventMessage, state = navigationState)
+            TrackListScreen(tracksDataType = tracksDataType, idEventMessage = eventMessage, navigationState = navigationState)
         },
-        localFolderScreen = { TrackListScreen( dataType = TracksDataType.LocalTracks(it), state = navigationState) },
+        localFolderScreen = { TrackListScreen( tracksDataType = TracksDataType.LocalTracks(it), navigationState = navigationState) },
         tracksListScreen = { node, eventMessage ->
             TrackListScreen(
                 getDataType(node),
-                query = eventMessage,
-                state = navigationState
+                idEventMessage = eventMessage,
+                navigationState = navigationState
             )
         },
         collectionsScreen = { CollectionsListScreen(it, navigationState) },
@@ -78,9 +78,9 @@ fun MainMyMusicScreen(
                                              },
         radioScreen = { id, title, playArgs ->
             TrackListScreen(
-                dataType = TracksDataType.RadioScreen(id, title, playArgs),
-                query = EventType.RADIO.value,
-                state = navigationState
+                tracksDataType = TracksDataType.RadioScreen(id, title, playArgs),
+                idEventMessage = EventType.RADIO.value,
+                navigationState = navigationState
             )
         }
     )
