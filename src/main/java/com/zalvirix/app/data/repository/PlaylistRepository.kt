@@ -126,13 +126,13 @@ class PlaylistRepository @Inject constructor(
         }
     }
 
-    suspend fun addAllTracks(playlist: Playlist, tracks: List<Track>) {
+    suspend fun addAllTracks(playlist: Playlist, tracks: List<Track>) = withContext(dispatcherIO) {
         val dbPlaylist = playlistDao.findPlaylist(
             title = playlist.title,
             creationTimestamp = playlist.creationTimestamp
-        ) ?: return
+        ) ?: return@withContext
 
-        val playlistUid = dbPlaylist.uid ?: return
+        val playlistUid = dbPlaylist.uid ?: return@withContext
 
         insertAbsent(tracks)
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -73,8 +74,9 @@ class ArtistCompilationsItemContent(
         p3.updateRememberedValue(navigate)
       }
       p3.endReplaceGroup()
-      (compilationItem as Function4<Compilation, () -> Unit, Composer, Int, Unit>)
-          .invoke(item, navigate as () -> Unit, p3, 0)
+      // Through ComposableLambda: a cast to a function type checks the arity, and a composable
+      // lambda reports the first one it implements (2).
+      (compilationItem as ComposableLambda).invoke(item, navigate, p3, 0)
       p3.endReplaceGroup()
 
       if (isTraceInProgress()) {

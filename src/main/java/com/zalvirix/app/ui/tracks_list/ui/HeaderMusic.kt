@@ -292,8 +292,8 @@ fun HeaderMusic(
         })}}
 
 /**
- * Measures the title row and the content, then places both at the top of a box that takes the full
- * incoming max size.
+ * Measures the title row and the content (at most the incoming max height), then places both at the
+ * top of a box as tall as the part of them still shown, so the list below keeps the rest.
  */
 private class HeaderMusicMeasurePolicy(
     val minTopPadding: Dp,
@@ -338,10 +338,11 @@ private class HeaderMusicMeasurePolicy(
                         minHeight = 0,
                         maxHeight = scrollBehavior?.maxHeightOffset?.takeIf { it > 0 }?.let { maxHeightOffset ->
                             (collapsingTitleMaxHeight + (maxHeightOffset * collapsedFraction.coerceAtLeast(0.0001F))).coerceAtLeast(0F).roundToInt()
-                        }?:(collapsingTitleMaxHeight).roundToInt()
+                        }?.coerceAtMost(constraints.maxHeight)?:(collapsingTitleMaxHeight).roundToInt()
                     ))
             }
-        return layout(constraints.maxWidth, constraints.maxHeight) {
+        val shownHeight = (contentPlaceables.maxOfOrNull { it.height } ?: 0) + (scrollBehavior?.state?.heightOffset ?: 0f).roundToInt()
+        return layout(constraints.maxWidth, max(titleHeight + topPaddingPx.roundToInt(), shownHeight)) {
 
             contentPlaceables.forEach { placeable ->
                 placeable.placeRelativeWithLayer(
