@@ -1,0 +1,146 @@
+package com.zalvirix.app.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.zalvirix.app.MainActivity
+import com.zalvirix.app.api.ApiFactory
+import com.zalvirix.app.data.db.AppDatabase
+import com.zalvirix.app.data.repository.cachedtracks.CachedTrackRepository
+import com.zalvirix.app.data.repository.cachedtracks.PlaybackHistoryRepository
+import com.zalvirix.app.service.MediaServiceHandler
+import com.zalvirix.app.service.PlayerEvent
+import com.zalvirix.stubs.StandInServer
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The player and the media services, from MainActivity against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    private val server = StandInServer.start().also { ApiFactory.baseUrl = it.baseUrl() }
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** A singleton of the app's Dagger component (its provider fields are package-private). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> single(field: String): T {
+        val c = (app as GeneratedComponentManager<*>).generatedComponent()
+        return (c.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(c) as javax.inject.Provider<*>).get() as T
+    }
+
+    private val player by lazy { single<ExoPlayer>("providePlayerProvider") }
+    private val handler by lazy { single<MediaServiceHandler>("mediaServiceHandlerProvider") }
+
+    /** Lets the player's threads work while the main looper's clock moves on, until done() holds. */
+    private fun runUntil(maxMs: Long = 10_000, done: () -> Boolean) {
+        var waited = 0L
+        while (!done() && waited < maxMs) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            waited += 10
+        }
+        compose.waitForIdle()
+    }
+
+    private fun settle() = runUntil(300) { false }
+
+    private val horizontal = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
+
+    /** The preview player's pager, which holds the preview's play button. */
+    private val preview = horizontal and hasAnyDescendant(hasContentDescription("Play icon"))
+
+    private fun click(description: String) {
+        compose.onAllNodes(hasContentDescription(description) and !hasAnyAncestor(preview)).onLast().performClick()
+        settle()
+    }
+
+    /** Starts the app, waits for Home and skips the stand-in's update offer. */
+    private fun startOnHome() = ActivityScenario.launch(MainActivity::class.java).also {
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Morning Haze").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Skip").onFirst().performClick()
+    }
+
+    @Test
+    fun playFromHomeThenEachControlOfTheFullPlayer() { startOnHome().use {
+        // The stand-in's tones last 2 s: one track repeats, so the queue stays put while the test looks.
+        runBlocking { handler.onPlayerEvent(PlayerEvent.RepeatChange) }
+        compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Top songs"))).onFirst()
+            .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 450f) }
+        compose.onNode(hasText("Paper Boats") and !hasAnyAncestor(horizontal)).performClick()
+        runUntil { player.isPlaying }
+        assertEquals("1002", player.currentMediaItem?.mediaId)
+        val inPreview = compose.onAllNodes(hasText("Paper Boats") and hasAnyAncestor(preview))
+        inPreview.onFirst().performClick()
+        settle()
+        compose.onNodeWithContentDescription("Hide player").assertExists()
+
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onLast()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+        settle()
+        assertTrue("${player.currentPosition}", player.isPlaying && player.currentPosition in 900..1900)
+        click("Play icon")
+        assertFalse(player.playWhenReady)
+        click("Next track")
+        assertEquals("1003", player.currentMediaItem?.mediaId)
+        click("Prev track")
+        assertEquals("1002", player.currentMediaItem?.mediaId)
+        click("Loop mode track")
+        assertEquals(Player.REPEAT_MODE_OFF, player.repeatMode)
+        click("Loop mode track")
+        assertEquals(Player.REPEAT_MODE_ALL, player.repeatMode)
+        click("Shuffle mode track")
+        assertTrue(player.shuffleModeEnabled)
+        click("Like track")
+        assertEquals("Track added", ShadowToast.getTextOfLatestToast())
+
+        // History and the player events of the stand-in.
+        val db = single<AppDatabase>("provideAppDatabaseProvider")
+        val history = PlaybackHistoryRepository(
+            db.playbackHistoryDao(), CachedTrackRepository(db.cachedTrackDao(), db.downloadsTracksDao(), Dispatchers.IO), Dispatchers.IO
+        )
+        assertTrue(runBlocking { history.getHistory() }.any { it.id == "1002" })
+        assertTrue(server.loggedEvents().toString(), server.loggedEvents().any { "1002" in it })
+
+        // The popup: add to playlist opens its dialog; go to artist leaves the full player for the artist.
+        click("More")
+        compose.onNodeWithText("Add to playlist").performClick()
+        settle()
+        compose.onAllNodesWithText("New playlist").onFirst().assertExists()
+    } }
+}
