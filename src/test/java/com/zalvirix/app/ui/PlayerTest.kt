@@ -27,7 +27,12 @@ import com.zalvirix.app.api.ApiFactory
 import com.zalvirix.app.data.db.AppDatabase
 import com.zalvirix.app.data.repository.cachedtracks.CachedTrackRepository
 import com.zalvirix.app.data.repository.cachedtracks.PlaybackHistoryRepository
+import android.support.v4.media.session.MediaSessionCompat
+import com.zalvirix.app.data.repository.cachedtracks.CachedNewTrackRepository
+import com.zalvirix.app.service.Media3PlayerService
 import com.zalvirix.app.service.MediaServiceHandler
+import com.zalvirix.app.service.auto.AndroidAutoService
+import com.zalvirix.app.service.cache.CacheTracksService
 import com.zalvirix.app.service.PlayerEvent
 import com.zalvirix.stubs.StandInServer
 import dagger.hilt.internal.GeneratedComponentManager
@@ -37,10 +42,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -90,6 +98,13 @@ class PlayerTest {
         settle()
     }
 
+    private fun openFullPlayer(title: String) {
+        compose.onAllNodes(hasText(title) and hasAnyAncestor(preview)).onFirst().performClick()
+        settle()
+    }
+
+    private fun fullPlayerShown() = compose.onAllNodes(hasContentDescription("Hide player")).fetchSemanticsNodes().isNotEmpty()
+
     /** Starts the app, waits for Home and skips the stand-in's update offer. */
     private fun startOnHome() = ActivityScenario.launch(MainActivity::class.java).also {
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Morning Haze").fetchSemanticsNodes().isNotEmpty() }
@@ -105,15 +120,20 @@ class PlayerTest {
         compose.onNode(hasText("Paper Boats") and !hasAnyAncestor(horizontal)).performClick()
         runUntil { player.isPlaying }
         assertEquals("1002", player.currentMediaItem?.mediaId)
-        val inPreview = compose.onAllNodes(hasText("Paper Boats") and hasAnyAncestor(preview))
-        inPreview.onFirst().performClick()
-        settle()
-        compose.onNodeWithContentDescription("Hide player").assertExists()
+        openFullPlayer("Paper Boats")
+        assertTrue(fullPlayerShown())
 
+        val seeks = mutableListOf<Long>()
+        player.addListener(object : Player.Listener {
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks += new.positionMs
+            }
+        })
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onLast()
             .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
         settle()
-        assertTrue("${player.currentPosition}", player.isPlaying && player.currentPosition in 900..1900)
+        assertTrue(player.isPlaying)
+        assertTrue(seeks.toString(), seeks.single() in 900L..1100L)
         click("Play icon")
         assertFalse(player.playWhenReady)
         click("Next track")
@@ -137,10 +157,41 @@ class PlayerTest {
         assertTrue(runBlocking { history.getHistory() }.any { it.id == "1002" })
         assertTrue(server.loggedEvents().toString(), server.loggedEvents().any { "1002" in it })
 
-        // The popup: add to playlist opens its dialog; go to artist leaves the full player for the artist.
+        // Hide, then the popup's add to playlist opens its dialog.
+        click("Hide player")
+        assertFalse(fullPlayerShown())
+        openFullPlayer("Paper Boats")
         click("More")
         compose.onNodeWithText("Add to playlist").performClick()
         settle()
         compose.onAllNodesWithText("New playlist").onFirst().assertExists()
+    } }
+
+    @Test
+    fun servicesStartedByMainActivityDoTheirJobs() { startOnHome().use {
+        val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), Media3PlayerService::class.java.name in started && CacheTracksService::class.java.name in started)
+
+        val media = Robolectric.buildService(Media3PlayerService::class.java).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(media).lastForegroundNotification)
+        assertSame(player, media.mediaSession.player)
+
+        // A media browser's root, and play through the auto session reaches the shared player.
+        val auto = Robolectric.buildService(AndroidAutoService::class.java).create().get()
+        assertEquals("base_root", auto.onGetRoot("com.example.car", 0, null).rootId)
+        // Robolectric has no media session service to carry a controller's command: the auto
+        // session's own callback takes it, as the session would hand it over.
+        val session = auto.repository.javaClass.getDeclaredField("mediaSession").apply { isAccessible = true }.get(auto.repository)
+        val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(session)
+        (impl.javaClass.getMethod("getCallback").invoke(impl) as MediaSessionCompat.Callback).onPlay()
+        runUntil { player.playWhenReady }
+        assertTrue(player.playWhenReady)
+
+        val db = single<AppDatabase>("provideAppDatabaseProvider")
+        val cache = CachedNewTrackRepository(db.cachedNewTrackDao(), CachedTrackRepository(db.cachedTrackDao(), db.downloadsTracksDao(), Dispatchers.IO), Dispatchers.IO)
+        val service = Robolectric.buildService(CacheTracksService::class.java).create().startCommand(0, 1)
+        compose.waitUntil(10_000) { runBlocking { cache.getCache() }.isNotEmpty() }
+        runUntil(2_000) { shadowOf(service.get()).isStoppedBySelf }
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
     } }
 }
