@@ -105,10 +105,9 @@ class PlayerTest {
 
     private fun fullPlayerShown() = compose.onAllNodes(hasContentDescription("Hide player")).fetchSemanticsNodes().isNotEmpty()
 
-    /** Starts the app, waits for Home and skips the stand-in's update offer. */
+    /** Starts the app and waits for Home. */
     private fun startOnHome() = ActivityScenario.launch(MainActivity::class.java).also {
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Morning Haze").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText("Skip").onFirst().performClick()
     }
 
     @Test

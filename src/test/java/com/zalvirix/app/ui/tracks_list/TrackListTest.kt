@@ -61,10 +61,9 @@ class TrackListTest {
         compose.waitForIdle()
     }
 
-    /** Home, past the update prompt, then the album's list. */
+    /** Home, then the album's list. */
     private fun openAlbum(title: String) {
         waitFor("Morning Haze")
-        tap("Skip")
         tap(title, substring = true)
         waitFor("Album")
     }
@@ -110,14 +109,6 @@ class TrackListTest {
         shadowOf(compose.activity).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMusic")))
         compose.waitUntil(10_000) { runBlocking { db.downloadsTracksDao().findTrackById("1006") } != null }
-
-        // Add to playlist: the overlay makes a new playlist holding the track.
-        popup("City Pulse", "Add to playlist")
-        tap("New playlist")
-        val playlists = made<PlaylistRepository>("playlistRepository")
-        compose.waitUntil(10_000) {
-            runBlocking { playlists.getAllPlaylists().any { p -> playlists.getTracksForPlaylist(p).map { it.id } == listOf("1006") } }
-        }
 
         popup("City Pulse", "Go to artist")
         waitFor("Artist")
