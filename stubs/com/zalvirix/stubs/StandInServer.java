@@ -99,6 +99,11 @@ public final class StandInServer {
         executor.shutdownNow();
     }
 
+    /** Sets the version that api/app/version answers (the catalogue's until then). */
+    public void setAppVersion(int version) {
+        data.getAsJsonObject("app").addProperty("version", version);
+    }
+
     /** Bodies posted to the player event log, one compact JSON object per event, oldest first. */
     public List<String> loggedEvents() {
         return List.copyOf(events);
