@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -20,6 +22,7 @@ import com.zalvirix.app.api.ApiFactory
 import com.zalvirix.app.tools.appVersion
 import com.zalvirix.stubs.StandInServer
 import java.net.ServerSocket
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,11 +45,20 @@ class ShellTest {
     val compose = createEmptyComposeRule()
 
     @After
-    fun stopServer() {
+    fun tearDown() {
+        if (::scenario.isInitialized) scenario.close()
+        shadowOf(Looper.getMainLooper()).idle()
         server?.stop()
     }
 
+    /**
+     * Compose's UI dispatcher (through which paged lists arrive) is static: a dispatch it had
+     * scheduled when an earlier test's main looper was reset never runs, and it stays waiting for
+     * it. Running its callback once here lets it dispatch again.
+     */
     private fun launch() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        (ui.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui) as Runnable).run()
         scenario = ActivityScenario.launch(MainActivity::class.java)
     }
 
