@@ -24,7 +24,10 @@ class EntryPointsTest {
     private val server = StandInServer.start().also { ApiFactory.baseUrl = it.baseUrl() }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        com.zalvirix.app.releaseMediaSession()
+    }
 
     @Test
     fun playerServiceIsInjectedWhenStarted() {

@@ -63,7 +63,10 @@ class PlayerTest {
     val compose = createEmptyComposeRule()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        com.zalvirix.app.releaseMediaSession()
+    }
 
     /** A singleton of the app's Dagger component (its provider fields are package-private). */
     @Suppress("UNCHECKED_CAST")
