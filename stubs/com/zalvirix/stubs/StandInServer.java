@@ -99,6 +99,11 @@ public final class StandInServer {
         executor.shutdownNow();
     }
 
+    /** Empties one list of the catalogue ("radios", "genres", …) from now on, for a test of an empty list. */
+    public void empty(String kind) {
+        data.add(kind, new JsonArray());
+    }
+
     /** Bodies posted to the player event log, one compact JSON object per event, oldest first. */
     public List<String> loggedEvents() {
         return List.copyOf(events);

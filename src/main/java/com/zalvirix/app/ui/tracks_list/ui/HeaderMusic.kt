@@ -337,7 +337,7 @@ private class HeaderMusicMeasurePolicy(
                         maxWidth = collapsingTitleMaxWidth,
                         minHeight = 0,
                         maxHeight = scrollBehavior?.maxHeightOffset?.takeIf { it > 0 }?.let { maxHeightOffset ->
-                            (collapsingTitleMaxHeight + (maxHeightOffset * collapsedFraction.coerceAtLeast(0.0001F))).coerceAtLeast(0F).roundToInt()
+                            (collapsingTitleMaxHeight + (maxHeightOffset * collapsedFraction.coerceAtLeast(0.0001F))).coerceIn(0F, constraints.maxHeight.toFloat()).roundToInt()
                         }?:(collapsingTitleMaxHeight).roundToInt()
                     ))
             }
