@@ -1,6 +1,11 @@
 package com.zalvirix.app.ui
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,10 +29,14 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.zalvirix.app.MainActivity
 import com.zalvirix.app.api.ApiFactory
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.db.AppDatabase
+import com.zalvirix.app.data.usecase.events.EventType
+import com.zalvirix.app.data.usecase.tracks.PlayTrackUseCase
 import com.zalvirix.app.data.repository.cachedtracks.CachedTrackRepository
 import com.zalvirix.app.data.repository.cachedtracks.PlaybackHistoryRepository
 import android.support.v4.media.session.MediaSessionCompat
+import com.zalvirix.app.data.repository.DownloadedTrackRepository
 import com.zalvirix.app.data.repository.cachedtracks.CachedNewTrackRepository
 import com.zalvirix.app.service.Media3PlayerService
 import com.zalvirix.app.service.MediaServiceHandler
@@ -36,6 +45,8 @@ import com.zalvirix.app.service.cache.CacheTracksService
 import com.zalvirix.app.service.PlayerEvent
 import com.zalvirix.stubs.StandInServer
 import dagger.hilt.internal.GeneratedComponentManager
+import java.io.File
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -109,6 +120,7 @@ class PlayerTest {
     private fun startOnHome() = ActivityScenario.launch(MainActivity::class.java).also {
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Morning Haze").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Skip").onFirst().performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(preview).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -193,5 +205,52 @@ class PlayerTest {
         compose.waitUntil(10_000) { runBlocking { cache.getCache() }.isNotEmpty() }
         runUntil(2_000) { shadowOf(service.get()).isStoppedBySelf }
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
+    } }
+
+    @Test
+    fun downloadFromTheFullPlayerCompletesThroughTheReceiver() { startOnHome().use { scenario ->
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        openFullPlayer("Morning Haze")
+        click("Download track")
+        // The folder picker MainActivity hosts answers with the Music folder.
+        scenario.onActivity {
+            val picker = shadowOf(it).nextStartedActivityForResult
+            val music = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMusic")
+            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(music))
+        }
+        val db = single<AppDatabase>("provideAppDatabaseProvider")
+        val downloads = DownloadedTrackRepository(db.downloadsTracksDao(), Dispatchers.IO)
+        runUntil { runBlocking { downloads.findByTrackId("1001") } != null }
+        val row = runBlocking { downloads.findByTrackId("1001") }!!
+        assertFalse(row.downloadComplete)
+        assertEquals("Track added to download", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
+
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, row.downloadId))
+        runUntil { runBlocking { downloads.findByTrackId("1001") }!!.downloadComplete }
+        assertTrue(runBlocking { downloads.findByTrackId("1001") }!!.downloadComplete)
+    } }
+
+    @Test
+    fun aViewIntentForALocalAudioFilePlaysIt() {
+        val file = File(app.cacheDir, "Dawn Tone.wav").apply { writeBytes(URL(server.baseUrl() + "audio/1001.wav").readBytes()) }
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "audio/wav").setClass(app, MainActivity::class.java)
+        ActivityScenario.launch<MainActivity>(view).use {
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Dawn Tone") and hasAnyAncestor(preview)).fetchSemanticsNodes().isNotEmpty() }
+            assertEquals(Uri.fromFile(file), player.currentMediaItem?.localConfiguration?.uri)
+            compose.onAllNodesWithText("Skip").onFirst().performClick()
+            val plays = compose.onAllNodes(hasContentDescription("Play icon") and hasAnyAncestor(preview))
+            plays[plays.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }].performClick()
+            runUntil { player.isPlaying }
+            assertTrue(player.isPlaying)
+        }
+    }
+
+    @Test
+    fun aTrackWhoseAudioTheServerLacksShowsThePlayError() { startOnHome().use {
+        val track = handler.publicMediaState.value!!.copy(id = "missing", play = server.baseUrl() + "audio/missing.wav")
+        runBlocking { PlayTrackUseCase(handler).play(listOf(track), 0, EventType.TOPS.value, dataType = TracksDataType.TopTracks) }
+        runUntil { ShadowToast.getTextOfLatestToast() == "Unknown error" }
+        assertEquals("Unknown error", ShadowToast.getTextOfLatestToast())
     } }
 }
