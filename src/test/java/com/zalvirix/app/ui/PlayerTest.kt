@@ -17,7 +17,6 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -86,8 +85,11 @@ class PlayerTest {
     private val player by lazy { single<ExoPlayer>("providePlayerProvider") }
     private val handler by lazy { single<MediaServiceHandler>("mediaServiceHandlerProvider") }
 
-    /** Lets the player's threads work while the main looper's clock moves on, until done() holds. */
-    private fun runUntil(maxMs: Long = 10_000, done: () -> Boolean) {
+    private val db by lazy { single<AppDatabase>("provideAppDatabaseProvider") }
+    private val cached by lazy { CachedTrackRepository(db.cachedTrackDao(), db.downloadsTracksDao(), Dispatchers.IO) }
+
+    /** Lets the player's threads work while the main looper's clock moves on; whether done() came to hold. */
+    private fun runUntil(maxMs: Long = 10_000, done: () -> Boolean): Boolean {
         var waited = 0L
         while (!done() && waited < maxMs) {
             Thread.sleep(5)
@@ -95,9 +97,10 @@ class PlayerTest {
             waited += 10
         }
         compose.waitForIdle()
+        return done()
     }
 
-    private fun settle() = runUntil(300) { false }
+    private fun settle() { runUntil(300) { false } }
 
     private val horizontal = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
 
@@ -130,7 +133,7 @@ class PlayerTest {
         compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Top songs"))).onFirst()
             .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 450f) }
         compose.onNode(hasText("Paper Boats") and !hasAnyAncestor(horizontal)).performClick()
-        runUntil { player.isPlaying }
+        assertTrue(runUntil { player.isPlaying })
         assertEquals("1002", player.currentMediaItem?.mediaId)
         openFullPlayer("Paper Boats")
         assertTrue(fullPlayerShown())
@@ -162,10 +165,7 @@ class PlayerTest {
         assertEquals("Track added", ShadowToast.getTextOfLatestToast())
 
         // History and the player events of the stand-in.
-        val db = single<AppDatabase>("provideAppDatabaseProvider")
-        val history = PlaybackHistoryRepository(
-            db.playbackHistoryDao(), CachedTrackRepository(db.cachedTrackDao(), db.downloadsTracksDao(), Dispatchers.IO), Dispatchers.IO
-        )
+        val history = PlaybackHistoryRepository(db.playbackHistoryDao(), cached, Dispatchers.IO)
         assertTrue(runBlocking { history.getHistory() }.any { it.id == "1002" })
         assertTrue(server.loggedEvents().toString(), server.loggedEvents().any { "1002" in it })
 
@@ -196,15 +196,12 @@ class PlayerTest {
         val session = auto.repository.javaClass.getDeclaredField("mediaSession").apply { isAccessible = true }.get(auto.repository)
         val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(session)
         (impl.javaClass.getMethod("getCallback").invoke(impl) as MediaSessionCompat.Callback).onPlay()
-        runUntil { player.playWhenReady }
-        assertTrue(player.playWhenReady)
+        assertTrue(runUntil { player.playWhenReady })
 
-        val db = single<AppDatabase>("provideAppDatabaseProvider")
-        val cache = CachedNewTrackRepository(db.cachedNewTrackDao(), CachedTrackRepository(db.cachedTrackDao(), db.downloadsTracksDao(), Dispatchers.IO), Dispatchers.IO)
-        val service = Robolectric.buildService(CacheTracksService::class.java).create().startCommand(0, 1)
-        compose.waitUntil(10_000) { runBlocking { cache.getCache() }.isNotEmpty() }
-        runUntil(2_000) { shadowOf(service.get()).isStoppedBySelf }
-        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        val cache = CachedNewTrackRepository(db.cachedNewTrackDao(), cached, Dispatchers.IO)
+        val service = Robolectric.buildService(CacheTracksService::class.java).create().startCommand(0, 1).get()
+        assertTrue(runUntil { shadowOf(service).isStoppedBySelf })
+        assertTrue(runBlocking { cache.getCache() }.isNotEmpty())
     } }
 
     @Test
@@ -218,17 +215,14 @@ class PlayerTest {
             val music = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMusic")
             shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(music))
         }
-        val db = single<AppDatabase>("provideAppDatabaseProvider")
         val downloads = DownloadedTrackRepository(db.downloadsTracksDao(), Dispatchers.IO)
-        runUntil { runBlocking { downloads.findByTrackId("1001") } != null }
-        val row = runBlocking { downloads.findByTrackId("1001") }!!
-        assertFalse(row.downloadComplete)
+        fun row() = runBlocking { downloads.findByTrackId("1001") }
+        assertFalse(runUntil { row() != null } && row()!!.downloadComplete)
         assertEquals("Track added to download", ShadowToast.getTextOfLatestToast())
         assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
 
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, row.downloadId))
-        runUntil { runBlocking { downloads.findByTrackId("1001") }!!.downloadComplete }
-        assertTrue(runBlocking { downloads.findByTrackId("1001") }!!.downloadComplete)
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, row()!!.downloadId))
+        assertTrue(runUntil { row()!!.downloadComplete })
     } }
 
     @Test
@@ -241,8 +235,7 @@ class PlayerTest {
             compose.onAllNodesWithText("Skip").onFirst().performClick()
             val plays = compose.onAllNodes(hasContentDescription("Play icon") and hasAnyAncestor(preview))
             plays[plays.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }].performClick()
-            runUntil { player.isPlaying }
-            assertTrue(player.isPlaying)
+            assertTrue(runUntil { player.isPlaying })
         }
     }
 
@@ -250,7 +243,6 @@ class PlayerTest {
     fun aTrackWhoseAudioTheServerLacksShowsThePlayError() { startOnHome().use {
         val track = handler.publicMediaState.value!!.copy(id = "missing", play = server.baseUrl() + "audio/missing.wav")
         runBlocking { PlayTrackUseCase(handler).play(listOf(track), 0, EventType.TOPS.value, dataType = TracksDataType.TopTracks) }
-        runUntil { ShadowToast.getTextOfLatestToast() == "Unknown error" }
-        assertEquals("Unknown error", ShadowToast.getTextOfLatestToast())
+        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "Unknown error" })
     } }
 }
