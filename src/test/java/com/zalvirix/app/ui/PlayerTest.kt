@@ -1,6 +1,11 @@
 package com.zalvirix.app.ui
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,7 +17,6 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -24,10 +28,14 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.zalvirix.app.MainActivity
 import com.zalvirix.app.api.ApiFactory
+import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.db.AppDatabase
+import com.zalvirix.app.data.usecase.events.EventType
+import com.zalvirix.app.data.usecase.tracks.PlayTrackUseCase
 import com.zalvirix.app.data.repository.cachedtracks.CachedTrackRepository
 import com.zalvirix.app.data.repository.cachedtracks.PlaybackHistoryRepository
 import android.support.v4.media.session.MediaSessionCompat
+import com.zalvirix.app.data.repository.DownloadedTrackRepository
 import com.zalvirix.app.data.repository.cachedtracks.CachedNewTrackRepository
 import com.zalvirix.app.service.Media3PlayerService
 import com.zalvirix.app.service.MediaServiceHandler
@@ -36,6 +44,8 @@ import com.zalvirix.app.service.cache.CacheTracksService
 import com.zalvirix.app.service.PlayerEvent
 import com.zalvirix.stubs.StandInServer
 import dagger.hilt.internal.GeneratedComponentManager
+import java.io.File
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -78,8 +88,11 @@ class PlayerTest {
     private val player by lazy { single<ExoPlayer>("providePlayerProvider") }
     private val handler by lazy { single<MediaServiceHandler>("mediaServiceHandlerProvider") }
 
-    /** Lets the player's threads work while the main looper's clock moves on, until done() holds. */
-    private fun runUntil(maxMs: Long = 10_000, done: () -> Boolean) {
+    private val db by lazy { single<AppDatabase>("provideAppDatabaseProvider") }
+    private val cached by lazy { CachedTrackRepository(db.cachedTrackDao(), db.downloadsTracksDao(), Dispatchers.IO) }
+
+    /** Lets the player's threads work while the main looper's clock moves on; whether done() came to hold. */
+    private fun runUntil(maxMs: Long = 10_000, done: () -> Boolean): Boolean {
         var waited = 0L
         while (!done() && waited < maxMs) {
             Thread.sleep(5)
@@ -87,9 +100,10 @@ class PlayerTest {
             waited += 10
         }
         compose.waitForIdle()
+        return done()
     }
 
-    private fun settle() = runUntil(300) { false }
+    private fun settle() { runUntil(300) { false } }
 
     private val horizontal = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
 
@@ -108,9 +122,10 @@ class PlayerTest {
 
     private fun fullPlayerShown() = compose.onAllNodes(hasContentDescription("Hide player")).fetchSemanticsNodes().isNotEmpty()
 
-    /** Starts the app and waits for Home. */
+    /** Starts the app, waits for Home and skips the stand-in's update offer. */
     private fun startOnHome() = ActivityScenario.launch(MainActivity::class.java).also {
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Morning Haze").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(preview).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -120,7 +135,7 @@ class PlayerTest {
         compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Top songs"))).onFirst()
             .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 450f) }
         compose.onNode(hasText("Paper Boats") and !hasAnyAncestor(horizontal)).performClick()
-        runUntil { player.isPlaying }
+        assertTrue(runUntil { player.isPlaying })
         assertEquals("1002", player.currentMediaItem?.mediaId)
         openFullPlayer("Paper Boats")
         assertTrue(fullPlayerShown())
@@ -152,10 +167,7 @@ class PlayerTest {
         assertEquals("Track added", ShadowToast.getTextOfLatestToast())
 
         // History and the player events of the stand-in.
-        val db = single<AppDatabase>("provideAppDatabaseProvider")
-        val history = PlaybackHistoryRepository(
-            db.playbackHistoryDao(), CachedTrackRepository(db.cachedTrackDao(), db.downloadsTracksDao(), Dispatchers.IO), Dispatchers.IO
-        )
+        val history = PlaybackHistoryRepository(db.playbackHistoryDao(), cached, Dispatchers.IO)
         assertTrue(runBlocking { history.getHistory() }.any { it.id == "1002" })
         assertTrue(server.loggedEvents().toString(), server.loggedEvents().any { "1002" in it })
 
@@ -186,14 +198,52 @@ class PlayerTest {
         val session = auto.repository.javaClass.getDeclaredField("mediaSession").apply { isAccessible = true }.get(auto.repository)
         val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(session)
         (impl.javaClass.getMethod("getCallback").invoke(impl) as MediaSessionCompat.Callback).onPlay()
-        runUntil { player.playWhenReady }
-        assertTrue(player.playWhenReady)
+        assertTrue(runUntil { player.playWhenReady })
 
-        val db = single<AppDatabase>("provideAppDatabaseProvider")
-        val cache = CachedNewTrackRepository(db.cachedNewTrackDao(), CachedTrackRepository(db.cachedTrackDao(), db.downloadsTracksDao(), Dispatchers.IO), Dispatchers.IO)
-        val service = Robolectric.buildService(CacheTracksService::class.java).create().startCommand(0, 1)
-        compose.waitUntil(10_000) { runBlocking { cache.getCache() }.isNotEmpty() }
-        runUntil(2_000) { shadowOf(service.get()).isStoppedBySelf }
-        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        val cache = CachedNewTrackRepository(db.cachedNewTrackDao(), cached, Dispatchers.IO)
+        val service = Robolectric.buildService(CacheTracksService::class.java).create().startCommand(0, 1).get()
+        assertTrue(runUntil { shadowOf(service).isStoppedBySelf })
+        assertTrue(runBlocking { cache.getCache() }.isNotEmpty())
+    } }
+
+    @Test
+    fun downloadFromTheFullPlayerCompletesThroughTheReceiver() { startOnHome().use { scenario ->
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        openFullPlayer("Morning Haze")
+        click("Download track")
+        // The folder picker MainActivity hosts answers with the Music folder.
+        scenario.onActivity {
+            val picker = shadowOf(it).nextStartedActivityForResult
+            val music = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMusic")
+            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(music))
+        }
+        val downloads = DownloadedTrackRepository(db.downloadsTracksDao(), Dispatchers.IO)
+        fun row() = runBlocking { downloads.findByTrackId("1001") }
+        assertFalse(runUntil { row() != null } && row()!!.downloadComplete)
+        assertEquals("Track added to download", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
+
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, row()!!.downloadId))
+        assertTrue(runUntil { row()!!.downloadComplete })
+    } }
+
+    @Test
+    fun aViewIntentForALocalAudioFilePlaysIt() {
+        val file = File(app.cacheDir, "Dawn Tone.wav").apply { writeBytes(URL(server.baseUrl() + "audio/1001.wav").readBytes()) }
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "audio/wav").setClass(app, MainActivity::class.java)
+        ActivityScenario.launch<MainActivity>(view).use {
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Dawn Tone") and hasAnyAncestor(preview)).fetchSemanticsNodes().isNotEmpty() }
+            assertEquals(Uri.fromFile(file), player.currentMediaItem?.localConfiguration?.uri)
+                val plays = compose.onAllNodes(hasContentDescription("Play icon") and hasAnyAncestor(preview))
+            plays[plays.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }].performClick()
+            assertTrue(runUntil { player.isPlaying })
+        }
+    }
+
+    @Test
+    fun aTrackWhoseAudioTheServerLacksShowsThePlayError() { startOnHome().use {
+        val track = handler.publicMediaState.value!!.copy(id = "missing", play = server.baseUrl() + "audio/missing.wav")
+        runBlocking { PlayTrackUseCase(handler).play(listOf(track), 0, EventType.TOPS.value, dataType = TracksDataType.TopTracks) }
+        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "Unknown error" })
     } }
 }
