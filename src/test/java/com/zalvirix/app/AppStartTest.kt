@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 /** The app starts from MainActivity; the splash hands over to Home, filled from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private val server = StandInServer.start().also { ApiFactory.baseUrl = it.baseUrl() }
+    private val server = com.zalvirix.app.startStandIn()
 
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()

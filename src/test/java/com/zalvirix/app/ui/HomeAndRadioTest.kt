@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 /** Home's blocks, their full lists with filters, and the Radio tab, from MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAndRadioTest {
-    private val server = StandInServer.start().also { ApiFactory.baseUrl = it.baseUrl() }
+    private val server = com.zalvirix.app.startStandIn()
 
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()

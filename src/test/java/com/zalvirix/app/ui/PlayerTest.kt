@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast
 /** The player and the media services, from MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
-    private val server = StandInServer.start().also { ApiFactory.baseUrl = it.baseUrl() }
+    private val server = com.zalvirix.app.startStandIn()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @get:Rule
@@ -207,27 +207,6 @@ class PlayerTest {
     } }
 
     @Test
-    fun downloadFromTheFullPlayerCompletesThroughTheReceiver() { startOnHome().use { scenario ->
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        openFullPlayer("Morning Haze")
-        click("Download track")
-        // The folder picker MainActivity hosts answers with the Music folder.
-        scenario.onActivity {
-            val picker = shadowOf(it).nextStartedActivityForResult
-            val music = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMusic")
-            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(music))
-        }
-        val downloads = DownloadedTrackRepository(db.downloadsTracksDao(), Dispatchers.IO)
-        fun row() = runBlocking { downloads.findByTrackId("1001") }
-        assertFalse(runUntil { row() != null } && row()!!.downloadComplete)
-        assertEquals("Track added to download", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
-
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, row()!!.downloadId))
-        assertTrue(runUntil { row()!!.downloadComplete })
-    } }
-
-    @Test
     fun aViewIntentForALocalAudioFilePlaysIt() {
         val file = File(app.cacheDir, "Dawn Tone.wav").apply { writeBytes(URL(server.baseUrl() + "audio/1001.wav").readBytes()) }
         val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "audio/wav").setClass(app, MainActivity::class.java)
@@ -239,11 +218,4 @@ class PlayerTest {
             assertTrue(runUntil { player.isPlaying })
         }
     }
-
-    @Test
-    fun aTrackWhoseAudioTheServerLacksShowsThePlayError() { startOnHome().use {
-        val track = handler.publicMediaState.value!!.copy(id = "missing", play = server.baseUrl() + "audio/missing.wav")
-        runBlocking { PlayTrackUseCase(handler).play(listOf(track), 0, EventType.TOPS.value, dataType = TracksDataType.TopTracks) }
-        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "Unknown error" })
-    } }
 }

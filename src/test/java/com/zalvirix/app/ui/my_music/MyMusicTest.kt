@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class MyMusicTest {
-    private val server = StandInServer.start().also { ApiFactory.baseUrl = it.baseUrl() }
+    private val server = com.zalvirix.app.startStandIn()
 
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
@@ -63,10 +63,9 @@ class MyMusicTest {
         compose.waitForIdle()
     }
 
-    /** Home, past the update prompt, then the album's list. */
+    /** Home, then the album's list. */
     private fun openAlbum(title: String) {
         waitFor("Morning Haze")
-        tap("Skip")
         tap(title, substring = true)
         waitFor("Album")
     }
@@ -100,7 +99,6 @@ class MyMusicTest {
 
     private fun openMyMusic() {
         waitFor("Morning Haze")
-        tap("Skip")
         tap("My music")
     }
 

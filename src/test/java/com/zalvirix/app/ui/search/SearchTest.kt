@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 /** The Search tab from MainActivity against the stand-in: suggestions, results, "all" lists, recents. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
-    private val server = StandInServer.start().also { ApiFactory.baseUrl = it.baseUrl() }
+    private val server = com.zalvirix.app.startStandIn()
 
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
