@@ -117,7 +117,7 @@ class HomeAndRadioTest {
         await(hasText("Synthpop"))
         assertEquals(listOf("Ambient", "Synthpop", "Jazz"), order("Jazz", "Synthpop", "Ambient"))
         filter(defaultChip, "Title Z to A")
-        compose.waitUntil(30_000) { order("Jazz", "Synthpop", "Ambient") == listOf("Synthpop", "Jazz", "Ambient") }
+        compose.waitUntil(30_000) { runCatching { order("Jazz", "Synthpop", "Ambient") }.getOrNull() == listOf("Synthpop", "Jazz", "Ambient") }
     }
 
     @Test
@@ -132,7 +132,7 @@ class HomeAndRadioTest {
         await(hasText("Smooth Nights"))
         assertEquals(listOf("Calm Waves", "Neon FM", "Smooth Nights"), order("Smooth Nights", "Calm Waves", "Neon FM"))
         filter(defaultChip, "Title Z to A")
-        compose.waitUntil(30_000) { order("Smooth Nights", "Calm Waves", "Neon FM") == listOf("Smooth Nights", "Neon FM", "Calm Waves") }
+        compose.waitUntil(30_000) { runCatching { order("Smooth Nights", "Calm Waves", "Neon FM") }.getOrNull() == listOf("Smooth Nights", "Neon FM", "Calm Waves") }
         // Play on Smooth Nights, now first, hands the list in its new order to the shared player,
         // which starts the tapped radio (the player logs its play to the stand-in).
         compose.onNode(hasContentDescription("Play icon") and hasAnyAncestor(hasText("Smooth Nights"))).tap()
