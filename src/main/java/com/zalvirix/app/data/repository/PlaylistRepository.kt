@@ -126,13 +126,13 @@ class PlaylistRepository @Inject constructor(
         }
     }
 
-    suspend fun addAllTracks(playlist: Playlist, tracks: List<Track>) = withContext(dispatcherIO) {
+    suspend fun addAllTracks(playlist: Playlist, tracks: List<Track>) {
         val dbPlaylist = playlistDao.findPlaylist(
             title = playlist.title,
             creationTimestamp = playlist.creationTimestamp
-        ) ?: return@withContext
+        ) ?: return
 
-        val playlistUid = dbPlaylist.uid ?: return@withContext
+        val playlistUid = dbPlaylist.uid ?: return
 
         insertAbsent(tracks)
 

@@ -1,152 +1,181 @@
 package com.zalvirix.app.ui.my_music
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore.Audio.Media
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.zalvirix.app.MainActivity
-import com.zalvirix.app.MusicApplication
 import com.zalvirix.app.api.ApiFactory
-import com.zalvirix.app.data.db.AppDatabase
+import com.zalvirix.app.data.repository.LocalTracksRepository
 import com.zalvirix.app.data.repository.PlaylistRepository
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.semantics.Role
-import com.zalvirix.app.service.MediaServiceHandler
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.robolectric.Shadows.shadowOf
+import com.zalvirix.app.data.usecase.localtracks.LocalTracksTest
+import com.zalvirix.app.data.usecase.playlist.CreatePlaylistUseCase
+import com.zalvirix.app.ui.AppScreen
 import com.zalvirix.stubs.StandInServer
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** My Music from the app's start against the stand-in. */
+/** My Music from the app's start against the stand-in: favourites, playlists, add to playlist, local tracks, stored albums. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp", shadows = [LocalTracksTest.CompletingScanner::class])
 class MyMusicTest {
     private val server = StandInServer.start().also { ApiFactory.baseUrl = it.baseUrl() }
 
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
+    private val app = AppScreen(compose)
 
     @After
     fun stopServer() = server.stop()
 
-    /** A singleton of the app's component, by its provider field's name. */
-    private inline fun <reified T> single(field: String): T {
-        val component = (compose.activity.application as MusicApplication).generatedComponent()
-        val provider = component.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(component)
-        return (provider as javax.inject.Provider<*>).get() as T
-    }
+    private val playlists get() = app.made<PlaylistRepository>("playlistRepository")
 
-    /** An unscoped binding of the app's component, by its factory method's name. */
-    private inline fun <reified T> made(method: String): T {
-        val component = (compose.activity.application as MusicApplication).generatedComponent()
-        return component.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(component) as T
-    }
-
-    private val player get() = single<MediaServiceHandler>("mediaServiceHandlerProvider")
-
-    private fun waitFor(text: String, substring: Boolean = false) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun tap(text: String, substring: Boolean = false) {
-        waitFor(text, substring)
-        compose.onAllNodesWithText(text, substring).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitForIdle()
-    }
-
-    /** Home, past the update prompt, then the album's list. */
-    private fun openAlbum(title: String) {
-        waitFor("Morning Haze")
-        tap("Skip")
-        tap(title, substring = true)
-        waitFor("Album")
-    }
-
-    private val db get() = single<AppDatabase>("provideAppDatabaseProvider")
-
-    /** The rows' list: the lazy list holding the given row. */
-    private fun list(row: String) = compose.onNode(
-        hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText(row, substring = true))
-    )
-
-    private fun row(title: String) =
-        compose.onNode(hasText(title, substring = true) and hasClickAction() and hasAnyDescendant(hasContentDescription("More")))
-
-    private fun popup(title: String, item: String) {
-        row(title).onChildren().filterToOne(hasContentDescription("More")).performSemanticsAction(SemanticsActions.OnClick)
-        tap(item)
-    }
-
-    private fun dump(tag: String) {
-        println("==== $tag")
-        println(compose.onAllNodes(isRoot()).printToString(maxDepth = 100).lines().filter { "Text =" in it || "Node #" in it || "ContentDescription" in it || "Role" in it }.joinToString("\n"))
-    }
-
-    private val playlists get() = made<PlaylistRepository>("playlistRepository")
-
+    /** Stored playlists: title to track titles in order. */
     private fun stored() = runBlocking { playlists.getAllPlaylists().associate { p -> p.title to playlists.getTracksForPlaylist(p).map { it.title } } }
 
-    private fun check(title: String) = compose.onNode(hasText(title, substring = true) and hasAnyDescendant(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)))
-        .onChildren().filterToOne(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performSemanticsAction(SemanticsActions.OnClick)
-
     private fun openMyMusic() {
-        waitFor("Morning Haze")
-        tap("Skip")
-        tap("My music")
+        app.home()
+        app.tap("My music")
     }
 
-    /** From a playlist's list (Read) into edit mode, once its rows are shown. */
+    /** From a playlist's list into edit mode (the header's edit button, then "Edit"). */
     private fun editMode() {
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Paper Boats", substring = true) and hasAnyDescendant(hasContentDescription("More"))).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("Delete icon").performSemanticsAction(SemanticsActions.OnClick)
-        tap("Edit")
-        compose.waitUntil(10_000) { compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).fetchSemanticsNodes().isNotEmpty() }
+        app.until { app.shown(app.row("Paper Boats")) }
+        app.tapIcon("Delete icon")
+        app.tap("Edit")
+        app.until { app.checkboxesShown() }
     }
 
     @Test
     fun playlistIsCreatedReorderedRenamedTrimmedAndDeleted() {
         openMyMusic()
-        tap("Create new playlist")
-        waitFor("Add")
-        compose.onNode(hasSetTextAction() and hasText("New playlist")).performTextReplacement("Road Mix")
-        check("Morning Haze")
-        check("Paper Boats")
-        tap("Add")
-        compose.waitUntil(10_000) { stored()["Road Mix"] == listOf("Morning Haze", "Paper Boats") }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Add").fetchSemanticsNodes().isEmpty() }
+        app.tap("Create new playlist")
+        app.field("New playlist").performTextReplacement("Road Mix")
+        app.check("Morning Haze")
+        app.check("Paper Boats")
+        app.tap("Add")
+        app.until { stored()["Road Mix"] == listOf("Morning Haze", "Paper Boats") }
+        app.until { !app.shown(hasText("Add")) }
 
         // Edit: drag the first row below the second, rename, done.
         editMode()
-        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Paper Boats", substring = true))
-                and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performTouchInput {
+        app.list("Paper Boats").performTouchInput {
             down(Offset(centerX, 40f)); advanceEventTime(1_000)
             repeat(10) { moveBy(Offset(0f, 10f)) }
             up()
         }
-        compose.onNode(hasSetTextAction() and hasText("Road Mix")).performTextReplacement("Night Mix")
-        compose.onNodeWithContentDescription("Delete icon").performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(10_000) { stored() == mapOf("Night Mix" to listOf("Paper Boats", "Morning Haze")) }
+        app.field("Road Mix").performTextReplacement("Night Mix")
+        app.tapIcon("Delete icon")
+        app.until { stored() == mapOf("Night Mix" to listOf("Paper Boats", "Morning Haze")) }
 
         // Edit again: check one track and remove it.
         editMode()
-        check("Morning Haze")
-        tap("Remove")
-        compose.waitUntil(10_000) { stored() == mapOf("Night Mix" to listOf("Paper Boats")) }
+        app.check("Morning Haze")
+        app.tap("Remove")
+        app.until { stored() == mapOf("Night Mix" to listOf("Paper Boats")) }
 
         // Delete, with confirmation.
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Remove").fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithContentDescription("Delete icon").performSemanticsAction(SemanticsActions.OnClick)
-        tap("Delete playlist")
-        tap("Yes")
-        compose.waitUntil(10_000) { stored().isEmpty() }
+        app.until { !app.shown(hasText("Remove")) }
+        app.tapIcon("Delete icon")
+        app.tap("Delete playlist")
+        app.tap("Yes")
+        app.until { stored().isEmpty() }
+    }
+
+    /** A blank name is not saved: the playlist keeps its default name and gets no tracks. */
+    @Test
+    fun anEmptyPlaylistNameIsRefused() {
+        openMyMusic()
+        app.tap("Create new playlist")
+        app.field("New playlist").performTextClearance()
+        app.check("Morning Haze")
+        app.tap("Add")
+        Thread.sleep(1_000)
+        app.until { true }
+        assertEquals(mapOf("New playlist" to emptyList<String>()), stored())
+        compose.onNodeWithText("Add").assertExists()
+    }
+
+    @Test
+    fun aTrackIsAddedToAPlaylistFromItsPopup() {
+        runBlocking { CreatePlaylistUseCase(playlists)("Mix") }
+        app.openAlbum("Neon Avenue")
+        app.popup("Night Drive", "Add to playlist")
+        app.tap("Mix")
+        app.until { stored() == mapOf("Mix" to listOf("Night Drive")) }
+    }
+
+    @Test
+    fun likedTrackAndAlbumShowInMyMusicAndTheAlbumOpens() {
+        app.openAlbum("Neon Avenue")
+        app.popup("City Pulse", "Add to favourite")
+        app.tapIcon("Like collection")
+        app.tap("My music")
+        app.waitFor("Favourites")
+        app.until { app.shown(app.row("City Pulse")) }
+        app.tap("Neon Avenue", substring = true)
+        app.waitFor("Album")
+        app.until { app.shown(app.row("Night Drive")) }
+    }
+
+    /** MediaStore's audio table: the mp3 files in the storage's Music folder. */
+    class MediaFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(projection).apply {
+                music.listFiles().orEmpty().filter { it.name.endsWith(".mp3") }.forEach { file ->
+                    addRow(projection!!.map {
+                        when (it) {
+                            Media.DATA -> file.path
+                            Media.DISPLAY_NAME -> file.name
+                            Media.DURATION -> "200000"
+                            else -> 0
+                        }
+                    })
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+
+        companion object {
+            val music: File get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
+        }
+    }
+
+    @Test
+    fun localTracksAreFoundRenamedAndExcluded() {
+        MediaFiles.music.mkdirs()
+        listOf("Band - Song.mp3", "Other - Tune.mp3").forEach { File(MediaFiles.music, it).writeBytes(ByteArray(16)) }
+        Robolectric.setupContentProvider(MediaFiles::class.java, "media")
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        openMyMusic()
+        // With the permission already held the tab scans by itself; otherwise "Find music" starts it.
+        app.until { app.shown(app.row("Tune") or hasText("Find music")) }
+        if (!app.shown(app.row("Tune"))) app.tap("Find music")
+        app.until { app.shown(app.row("Tune")) }
+        val local = app.single<LocalTracksRepository>("localTracksRepositoryProvider")
+        app.popup("Song", "Rename")
+        app.field("Song").performTextReplacement("Renamed")
+        app.tap("Rename")
+        app.until { runBlocking { local.getLocalTracks() }.any { it.title == "Renamed" } }
+        app.popup("Tune", "Remove from the list")
+        app.until { runBlocking { local.getLocalTracks() }.map { it.title } == listOf("Renamed") }
     }
 }

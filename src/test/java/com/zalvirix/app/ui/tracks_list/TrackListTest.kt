@@ -1,28 +1,28 @@
 package com.zalvirix.app.ui.tracks_list
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.*
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import com.zalvirix.app.MainActivity
-import com.zalvirix.app.MusicApplication
-import com.zalvirix.app.api.ApiFactory
-import com.zalvirix.app.data.db.AppDatabase
-import com.zalvirix.app.data.repository.PlaylistRepository
-import com.zalvirix.app.service.MediaServiceHandler
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import com.zalvirix.app.MainActivity
+import com.zalvirix.app.api.ApiFactory
+import com.zalvirix.app.data.db.AppDatabase
+import com.zalvirix.app.data.repository.PlaylistRepository
+import com.zalvirix.app.service.MediaServiceHandler
+import com.zalvirix.app.ui.AppScreen
 import com.zalvirix.stubs.StandInServer
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Track lists from the app's start against the stand-in: an album's list, its header, rows, popup and more blocks. */
@@ -33,105 +33,63 @@ class TrackListTest {
 
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
+    private val app = AppScreen(compose)
 
     @After
     fun stopServer() = server.stop()
 
-    /** A singleton of the app's component, by its provider field's name. */
-    private inline fun <reified T> single(field: String): T {
-        val component = (compose.activity.application as MusicApplication).generatedComponent()
-        val provider = component.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(component)
-        return (provider as javax.inject.Provider<*>).get() as T
-    }
-
-    /** An unscoped binding of the app's component, by its factory method's name. */
-    private inline fun <reified T> made(method: String): T {
-        val component = (compose.activity.application as MusicApplication).generatedComponent()
-        return component.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(component) as T
-    }
-
-    private val player get() = single<MediaServiceHandler>("mediaServiceHandlerProvider")
-
-    private fun waitFor(text: String, substring: Boolean = false) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun tap(text: String, substring: Boolean = false) {
-        waitFor(text, substring)
-        compose.onAllNodesWithText(text, substring).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitForIdle()
-    }
-
-    /** Home, past the update prompt, then the album's list. */
-    private fun openAlbum(title: String) {
-        waitFor("Morning Haze")
-        tap("Skip")
-        tap(title, substring = true)
-        waitFor("Album")
-    }
-
-    private val db get() = single<AppDatabase>("provideAppDatabaseProvider")
-
-    /** The rows' list: the lazy list holding the given row. */
-    private fun list(row: String) = compose.onNode(
-        hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText(row, substring = true))
-    )
-
-    private fun row(title: String) =
-        compose.onNode(hasText(title, substring = true) and hasClickAction() and hasAnyDescendant(hasContentDescription("More")))
-
-    private fun popup(title: String, item: String) {
-        row(title).onChildren().filterToOne(hasContentDescription("More")).performSemanticsAction(SemanticsActions.OnClick)
-        tap(item)
-    }
+    private val player get() = app.single<MediaServiceHandler>("mediaServiceHandlerProvider")
+    private val db get() = app.single<AppDatabase>("provideAppDatabaseProvider")
 
     @Test
     fun albumPagesToItsEndAndPlaysFromHeaderAndRow() {
-        openAlbum("Neon Avenue")
-        list("Night Drive").performScrollToNode(hasText("Electric Rain", substring = true))
-        tap("Play")
-        compose.waitUntil(10_000) { player.publicMediaState.value?.title == "Night Drive" }
+        app.openAlbum("Neon Avenue")
+        app.until { runCatching { app.list("Night Drive").performScrollToNode(hasText("Electric Rain", substring = true)) }.isSuccess }
+        // The button starts nothing until the screen's data type has reached its state; tap again.
+        for (attempt in 1..10) {
+            app.tap("Play")
+            if (runCatching { app.until(1_000) { player.publicMediaState.value?.title == "Night Drive" } }.isSuccess) break
+        }
         assertEquals(listOf("Night Drive", "City Pulse", "Electric Rain"), player.publicMediaPlaylist.value.second.map { it.title })
-        row("City Pulse").performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(10_000) { player.publicMediaState.value?.title == "City Pulse" }
+        app.click { compose.onAllNodes(app.row("City Pulse")).onFirst() }
+        app.until { player.publicMediaState.value?.title == "City Pulse" }
     }
 
     @Test
     fun popupActionsDoTheirThing() {
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        openAlbum("Neon Avenue")
-        popup("City Pulse", "Add to favourite")
-        compose.waitUntil(10_000) { runBlocking { db.myMusicDao().findById("1006") } != null }
-        popup("City Pulse", "Remove from favourite")
-        compose.waitUntil(10_000) { runBlocking { db.myMusicDao().findById("1006") } == null }
+        app.openAlbum("Neon Avenue")
+        app.popup("City Pulse", "Add to favourite")
+        app.until { runBlocking { db.myMusicDao().findById("1006") } != null }
+        app.popup("City Pulse", "Remove from favourite")
+        app.until { runBlocking { db.myMusicDao().findById("1006") } == null }
 
         // Download asks for a folder, then records the download.
-        popup("City Pulse", "Download to device")
+        app.popup("City Pulse", "Download to device")
         val picker = shadowOf(compose.activity).peekNextStartedActivityForResult()
         shadowOf(compose.activity).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMusic")))
-        compose.waitUntil(10_000) { runBlocking { db.downloadsTracksDao().findTrackById("1006") } != null }
+        app.until { runBlocking { db.downloadsTracksDao().findTrackById("1006") } != null }
 
         // Add to playlist: the overlay makes a new playlist holding the track.
-        popup("City Pulse", "Add to playlist")
-        tap("New playlist")
-        val playlists = made<PlaylistRepository>("playlistRepository")
-        compose.waitUntil(10_000) {
-            runBlocking { playlists.getAllPlaylists().any { p -> playlists.getTracksForPlaylist(p).map { it.id } == listOf("1006") } }
-        }
+        app.popup("City Pulse", "Add to playlist")
+        app.tap("New playlist")
+        val playlists = app.made<PlaylistRepository>("playlistRepository")
+        app.until { runBlocking { playlists.getAllPlaylists().any { p -> playlists.getTracksForPlaylist(p).map { it.id } == listOf("1006") } } }
 
-        popup("City Pulse", "Go to artist")
-        waitFor("Artist")
-        waitFor("The Lanterns")
-        popup("Night Drive", "Go to album")
-        waitFor("Album")
-        waitFor("Neon Avenue")
+        app.popup("City Pulse", "Go to artist")
+        app.waitFor("Artist")
+        app.waitFor("The Lanterns")
+        app.popup("Night Drive", "Go to album")
+        app.waitFor("Album")
+        app.waitFor("Neon Avenue")
     }
 
     @Test
     fun aMoreBlockOpensItsList() {
-        openAlbum("Quiet Rooms")
-        list("Paper Boats").performScrollToNode(hasText("Northern Lights", substring = true))
-        tap("Northern Lights", substring = true)
-        waitFor("Aurora", substring = true)
+        app.openAlbum("Quiet Rooms")
+        app.until { runCatching { app.list("Paper Boats").performScrollToNode(hasText("Northern Lights", substring = true)) }.isSuccess }
+        app.tap("Northern Lights", substring = true)
+        app.until { app.shown(app.row("Aurora")) }
     }
 }
