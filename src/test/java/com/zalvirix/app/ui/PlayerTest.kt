@@ -10,8 +10,10 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -115,17 +117,23 @@ class PlayerTest {
         settle()
     }
 
+    /** Opens the full player from the preview's card, once the preview shows it (a new queue's pages come a moment later). */
     private fun openFullPlayer(title: String) {
-        compose.onAllNodes(hasText(title) and hasAnyAncestor(preview)).onFirst().performClick()
+        val card = compose.onAllNodes(hasText(title) and hasAnyAncestor(preview))
+        runUntil { card.fetchSemanticsNodes().isNotEmpty() }
+        card.onFirst().performClick()
         settle()
     }
 
     private fun fullPlayerShown() = compose.onAllNodes(hasContentDescription("Hide player")).fetchSemanticsNodes().isNotEmpty()
 
-    /** Starts the app, waits for Home and skips the stand-in's update offer. */
+    /**
+     * Starts the app and waits for Home, then for the preview to hold the first top track that Home
+     * loads into the player (Home's radio row, with its play icons, matches the preview's pager too).
+     */
     private fun startOnHome() = ActivityScenario.launch(MainActivity::class.java).also {
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Morning Haze").fetchSemanticsNodes().isNotEmpty() }
-        compose.waitUntil(30_000) { compose.onAllNodes(preview).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Morning Haze") and hasAnyAncestor(preview)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -207,6 +215,30 @@ class PlayerTest {
     } }
 
     @Test
+    fun downloadFromTheFullPlayerCompletesThroughTheReceiver() { startOnHome().use { scenario ->
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        openFullPlayer("Morning Haze")
+        click("Download track")
+        // The folder picker MainActivity hosts answers with the Music folder.
+        scenario.onActivity {
+            val picker = shadowOf(it).nextStartedActivityForResult
+            val music = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMusic")
+            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(music))
+        }
+        val downloads = DownloadedTrackRepository(db.downloadsTracksDao(), Dispatchers.IO)
+        fun row() = runBlocking { downloads.findByTrackId("1001") }
+        assertTrue(runUntil { row() != null })
+        assertFalse(row()!!.downloadComplete)
+        assertEquals("Track added to download", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
+
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, row()!!.downloadId))
+        assertTrue(runUntil { row()!!.downloadComplete })
+        // The full player's icon shows the track downloaded: it offers the download no more.
+        compose.onAllNodes(hasContentDescription("Download track") and !hasAnyAncestor(preview)).onLast().assert(!hasClickAction())
+    } }
+
+    @Test
     fun aViewIntentForALocalAudioFilePlaysIt() {
         val file = File(app.cacheDir, "Dawn Tone.wav").apply { writeBytes(URL(server.baseUrl() + "audio/1001.wav").readBytes()) }
         val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "audio/wav").setClass(app, MainActivity::class.java)
@@ -218,4 +250,11 @@ class PlayerTest {
             assertTrue(runUntil { player.isPlaying })
         }
     }
+
+    @Test
+    fun aTrackWhoseAudioTheServerLacksShowsThePlayError() { startOnHome().use {
+        val track = handler.publicMediaState.value!!.copy(id = "missing", play = server.baseUrl() + "audio/missing.wav")
+        runBlocking { PlayTrackUseCase(handler).play(listOf(track), 0, EventType.TOPS.value, dataType = TracksDataType.TopTracks) }
+        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "Unknown error" })
+    } }
 }
