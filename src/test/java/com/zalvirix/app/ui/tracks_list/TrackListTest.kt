@@ -4,10 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
 import com.zalvirix.app.MainActivity
 import com.zalvirix.app.data.db.AppDatabase
 import com.zalvirix.app.data.repository.PlaylistRepository
@@ -16,6 +20,7 @@ import com.zalvirix.app.ui.AppScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,5 +97,26 @@ class TrackListTest {
         app.until { runCatching { app.list("Paper Boats").performScrollToNode(hasText("Northern Lights", substring = true)) }.isSuccess }
         app.tap("Northern Lights", substring = true)
         app.until { app.shown(app.row("Aurora")) }
+    }
+
+    /** The toolbar collapses as the list scrolls up, to the bar with the back button and title, and opens again as it scrolls back. */
+    @Test
+    fun theHeaderCollapsesAsTheListScrolls() {
+        app.openAlbum("Neon Avenue")
+        app.until { app.shown(app.row("Night Drive")) }
+        val picture = compose.onNodeWithContentDescription("Header image")
+        val expanded = picture.fetchSemanticsNode().boundsInRoot
+        fun rowTop() = compose.onAllNodes(app.row("Night Drive")).onFirst().fetchSemanticsNode().boundsInRoot.top
+        val rowExpanded = rowTop()
+        // Drags start near the list's top: the player bar covers the bottom of the screen.
+        fun drag(dy: Float) = app.list("Night Drive").performTouchInput { down(Offset(centerX, 20f)); repeat(10) { moveBy(Offset(0f, dy / 10)) }; up() }
+
+        drag(-300f)
+        app.until { !picture.isDisplayed() }
+        app.waitFor("Album")
+        assertTrue(rowTop() < rowExpanded - expanded.height)
+        drag(300f)
+        drag(300f)
+        app.until { picture.fetchSemanticsNode().boundsInRoot == expanded && rowTop() == rowExpanded }
     }
 }
