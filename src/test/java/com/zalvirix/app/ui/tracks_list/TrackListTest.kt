@@ -5,11 +5,18 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import com.zalvirix.app.MainActivity
@@ -118,5 +125,27 @@ class TrackListTest {
         drag(300f)
         drag(300f)
         app.until { picture.fetchSemanticsNode().boundsInRoot == expanded && rowTop() == rowExpanded }
+    }
+
+    /**
+     * The lists on other paths than an album's: top songs (its title from the app, ten tracks a
+     * page) and a radio (its similar radios as rows), each under its header's title and picture.
+     */
+    @Test
+    fun topSongsAndARadioShowTheirHeaderAndRows() {
+        val header = hasContentDescription("Header image")
+        app.home()
+        // Home's "More" level with the block's title.
+        val block = compose.onNodeWithText("Top songs").fetchSemanticsNode().positionInRoot.y
+        app.click { compose.onAllNodesWithText("More").filter(SemanticsMatcher("level with Top songs") { it.positionInRoot.y == block }).onFirst() }
+        app.until { app.shown(header) && !app.shown(hasText("Popular albums")) }
+        app.waitFor("Top songs")
+        // The twelfth track comes with the second page (the list's own first rows leave as it scrolls).
+        val rows = compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        app.until { runCatching { rows.performScrollToNode(hasText("Signal Fire", substring = true)) }.isSuccess }
+
+        app.tap("Radio")
+        app.tap("Jazz Corner")
+        app.until { app.shown(header) && app.shown(hasText("Jazz Corner")) && app.shown(hasText("Smooth Nights")) && !app.shown(hasText("Calm Waves")) }
     }
 }
