@@ -56,11 +56,16 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -87,7 +92,6 @@ import com.zalvirix.app.ui.common_compose.ui.ShowAppDialog
 import com.zalvirix.app.ui.common_compose.ui.toDp
 import com.zalvirix.app.ui.my_music.playlists.edit.EditPlaylistViewModel
 import com.zalvirix.app.ui.my_music.playlists.read.PlaylistViewModel
-import com.zalvirix.app.ui.search.ui.tracks.HeaderMusicMeasurePolicy
 import com.zalvirix.app.ui.theme.CustomColors
 import com.zalvirix.app.ui.theme.LocalThemeValues
 import com.zalvirix.app.ui.theme.localThemeValues
@@ -96,9 +100,12 @@ import com.zalvirix.app.ui.tracks_list.models.TrackItem
 import java.io.File
 import java.io.Serializable
 import kotlin.collections.listOf
+import kotlin.math.max
+import kotlin.math.roundToInt
 
 /**
- * Layout ids that the measure policy (HeaderMusicMeasurePolicy) looks up; a missing child is skipped.
+ * Layout ids that the measure policy looks up. A child tagged BackButtonWithTitleId must always be
+ * present, and only children tagged HeaderMusicId are measured as content.
  */
 const val HeaderMusicId = "headerMusicId"
 const val BackButtonWithTitleId = "backButtonWithTitleId"
@@ -282,8 +289,93 @@ fun HeaderMusic(
             // The collapsed title keeps scale 1. The policy sets the toolbar's heightOffsetLimit
             // from the header's height, and is rebuilt whenever collapsedFraction changes, because
             // it is a remember key.
-            HeaderMusicMeasurePolicy(horizontalPadding = horizontalPadding, expandedTitleBottomPadding = expandedTitleBottomPadding, fullyCollapsedTitleScale = 1F, minCollapsedHeight = minCollapsedHeight, scrollBehavior = scrollBehavior, collapsedFraction = collapsedFraction)
+            com.zalvirix.app.ui.search.ui.tracks.HeaderMusicMeasurePolicy(horizontalPadding = horizontalPadding, expandedTitleBottomPadding = expandedTitleBottomPadding, fullyCollapsedTitleScale = 1F, minCollapsedHeight = minCollapsedHeight, scrollBehavior = scrollBehavior, collapsedFraction = collapsedFraction)
         })}}
+
+/**
+ * Measures the title row and the content (at most the incoming max height), then places both at the
+ * top of a box as tall as the part of them still shown, so the list below keeps the rest.
+ */
+private class HeaderMusicMeasurePolicy(
+    val minTopPadding: Dp,
+    val bottomPadding: Dp,
+    val scale: Float,
+    val minHeight: Dp,
+    val scrollBehavior: CustomToolbarScrollBehavior?,
+    val collapsedFraction: Float
+): MeasurePolicy {
+    override fun MeasureScope.measure(
+        measurables: List<Measurable>,
+        constraints: Constraints
+    ): MeasureResult {
+        val topPaddingPx = minTopPadding.toPx()
+        val minHeightPx = minHeight.toPx()
+
+        // Content is forced to exactly this width, so its centred x works out to 0.
+        val collapsingTitleMaxWidth = constraints.maxWidth
+
+        // Throws if no child carries BackButtonWithTitleId.
+        val titleText = measurables
+            .find { it.layoutId == BackButtonWithTitleId }!!
+        val titlePlaceable = titleText.measure(
+            constraints = Constraints(
+                minWidth = 0,
+                maxWidth = collapsingTitleMaxWidth
+            )
+        )
+        val titleHeight = titlePlaceable.measuredHeight
+        // Example: minHeight 56dp at density 2 gives 112px, and a 40px title plus 32px padding
+        // gives 72px, so the header is 112px.
+        val headerHeight = max(minHeightPx, titleHeight + topPaddingPx)
+
+        val contentPlaceables = measurables
+            .filter { it.layoutId == HeaderMusicId }
+            .map { measurable ->
+                val collapsingTitleMaxHeight = headerHeight-titleHeight-bottomPadding.toPx()
+                measurable.measure(
+                    constraints = Constraints(
+                        minWidth = collapsingTitleMaxWidth,
+                        maxWidth = collapsingTitleMaxWidth,
+                        minHeight = 0,
+                        maxHeight = scrollBehavior?.maxHeightOffset?.takeIf { it > 0 }?.let { maxHeightOffset ->
+                            (collapsingTitleMaxHeight + (maxHeightOffset * collapsedFraction.coerceAtLeast(0.0001F))).coerceAtLeast(0F).roundToInt()
+                        }?.coerceAtMost(constraints.maxHeight)?:(collapsingTitleMaxHeight).roundToInt()
+                    ))
+            }
+        val shownHeight = (contentPlaceables.maxOfOrNull { it.height } ?: 0) + (scrollBehavior?.state?.heightOffset ?: 0f).roundToInt()
+        return layout(constraints.maxWidth, max(titleHeight + topPaddingPx.roundToInt(), shownHeight)) {
+
+            contentPlaceables.forEach { placeable ->
+                placeable.placeRelativeWithLayer(
+                    x = constraints.maxWidth / 2 - placeable.width / 2,
+                    y = 0
+                ) {
+                    val expandedFraction = 1f - collapsedFraction
+                    scaleX = scale
+                    scaleY = scale
+                    // Content is visible only while collapsedFraction is below 0.5. It switches
+                    // fully on or off, with no fade.
+                    alpha = when {
+                        expandedFraction > 0.5f -> 1f
+                        else -> 0f
+                    }
+                }
+            }
+
+            titlePlaceable.placeRelativeWithLayer(
+                x = 0,
+                y = topPaddingPx.roundToInt()
+            ) {
+                // The inputs are constants, so this is always 2 × 0.3 = 0.6. The title is drawn at
+                // alpha 0.6 and scale 0.95, whatever the scroll position.
+                val collapsedFractionInRange = 2F * (0.65f - 0.35f).coerceIn(0f, 0.35f)
+                alpha = collapsedFractionInRange
+                scaleX = 0.35F + collapsedFractionInRange
+                scaleY = 0.35F + collapsedFractionInRange
+            }
+        }
+    }
+}
 
 @Composable
 private fun HorizontalLargeContent(
