@@ -5,6 +5,7 @@ import androidx.paging.InvalidatingPagingSourceFactory
 import com.zalvirix.app.data.datasources.AlbumTracksPagedDataSource
 import com.zalvirix.app.data.datasources.ArtistTracksPagedDataSource
 import com.zalvirix.app.data.datasources.CompilationTracksPagedDataSource
+import com.zalvirix.app.data.datasources.FreshPagingSource
 import com.zalvirix.app.data.datasources.GenreTracksPagedDataSource
 import com.zalvirix.app.data.datasources.NewTracksPagedDataSource
 import com.zalvirix.app.data.datasources.RecommendationsPagedDataSource
@@ -146,10 +147,11 @@ class TracksListDataSourceFactoryProvider @Inject constructor(
 
                 is TracksDataType.FavouriteTracks -> {
                     // Offline mode switches to the downloaded-tracks source so only locally stored
-                    // tracks are paged.
-                    if ((dataType as TracksDataType.FavouriteTracks).isOfflineMode)
+                    // tracks are paged. A change of favourites invalidates the list, so each
+                    // generation gets a fresh wrapper around the shared source.
+                    FreshPagingSource(if ((dataType as TracksDataType.FavouriteTracks).isOfflineMode)
                         downloadedTracksPagedDataSources
-                    else favouriteTracksPagedDataSources
+                    else favouriteTracksPagedDataSources)
                 }
                 is TracksDataType.Radio -> radiosPagedDataSources
                 else -> topTracksPagedDataSource
