@@ -326,7 +326,7 @@ class MyMusicTest {
         app.tap("More")
         app.waitFor("Singer 9")
         tapTile("Nora Vale")
-        app.until { app.shown(app.row("Glass Harbor")) }
+        app.until { app.shown(app.row("Paper Boats")) }
     }
 
     /** "More" opens every local track; the folder view lists their folders, and one opens with its tracks. */
