@@ -21,11 +21,12 @@ fun startStandIn(): StandInServer {
 }
 
 /**
- * Releases the app's singleton media session after a test that built it: media3 keeps session ids
- * process-wide, and every test's app builds its session with the same (empty) id.
+ * Releases the app's singleton media session and its player after a test that built them: media3
+ * keeps session ids process-wide, and every test's app builds its session with the same (empty) id;
+ * a player left playing keeps posting to the main looper, which the next test shares.
  */
 fun releaseMediaSession() {
     val component = ApplicationProvider.getApplicationContext<MusicApplication>().let { (it as GeneratedComponentManager<*>).generatedComponent() }
     val provider = component.javaClass.getDeclaredField("provideMediaSessionProvider").apply { isAccessible = true }.get(component)
-    ((provider as javax.inject.Provider<*>).get() as MediaSession).release()
+    ((provider as javax.inject.Provider<*>).get() as MediaSession).run { player.release(); release() }
 }

@@ -142,7 +142,7 @@ class PlayerTest {
         runBlocking { handler.onPlayerEvent(PlayerEvent.RepeatChange) }
         compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Top songs"))).onFirst()
             .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 450f) }
-        compose.onNode(hasText("Paper Boats") and !hasAnyAncestor(horizontal)).performClick()
+        compose.onNode(hasText("Paper Boats") and !hasAnyAncestor(horizontal)).performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(runUntil { player.isPlaying })
         assertEquals("1002", player.currentMediaItem?.mediaId)
         openFullPlayer("Paper Boats")
