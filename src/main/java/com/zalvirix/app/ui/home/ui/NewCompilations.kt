@@ -30,6 +30,20 @@ fun NewCompilationsContent(
     sendEventToAnalytics: (String) -> Unit,
     onClickTitle: () -> Unit
 ) {
+    HomeCategoryRow(stringResource(R.string.new_compilations), homePages.value?.newCompilations ?: listOf(), onClickTitle) { item ->
+        CompilationItem(item) {
+            sendEventToAnalytics(item.id)
+            navigator.navigateToTrackList(item.toNode(), item.type)
+        }
+    }
+}
+
+/**
+ * A home section shaped like PopularCompilationsContent, with a spacing above: its header (whose
+ * button calls onClickTitle) over one row that shows each item through itemContent.
+ */
+@Composable
+fun <T> HomeCategoryRow(title: String, list: List<T>, onClickTitle: () -> Unit, itemContent: @Composable (T) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -38,19 +52,14 @@ fun NewCompilationsContent(
         horizontalAlignment = Alignment.Start
     ) {
         Spacer(modifier = Modifier.height(localThemeValues.current.normalSpacing))
-        HeaderForCategory(stringResource(R.string.new_compilations), { onClickTitle() })
+        HeaderForCategory(title, { onClickTitle() })
         Spacer(modifier = Modifier.height(localThemeValues.current.smallSpacing))
         LazyRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
         ) {
-            items(homePages.value?.newCompilations ?: listOf()) { item ->
-                CompilationItem(item) {
-                    sendEventToAnalytics(item.id)
-                    navigator.navigateToTrackList(item.toNode(), item.type)
-                }
-            }
+            items(list) { itemContent(it) }
         }
     }
 }

@@ -1,23 +1,12 @@
 package com.zalvirix.app.ui.home.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.zalvirix.app.R
 import com.zalvirix.app.ui.common_compose.navigation.NavigationState
 import com.zalvirix.app.ui.home.HomePageItems
 import com.zalvirix.app.ui.search.ui.albums.AlbumItem
-import com.zalvirix.app.ui.theme.localThemeValues
 
 /**
  * Popular albums in one row, shaped like PopularCompilationsContent; an album opens its track
@@ -30,27 +19,10 @@ fun PopularAlbumsContent(
     sendEventToAnalytics: (String) -> Unit,
     onClickTitle: () -> Unit
 ) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .wrapContentHeight(),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        Spacer(modifier = Modifier.height(localThemeValues.current.normalSpacing))
-        HeaderForCategory(stringResource(R.string.popular_albums), { onClickTitle() })
-        Spacer(modifier = Modifier.height(localThemeValues.current.smallSpacing))
-        LazyRow(
-            modifier = Modifier
-                .fillMaxWidth()
-                .wrapContentHeight()
-        ) {
-            items(homePages.value?.popularAlbums ?: listOf()) { item ->
-                AlbumItem(item) {
-                    sendEventToAnalytics(item.id)
-                    navigator.navigateToTrackList(item.toNode(), item.type)
-                }
-            }
+    HomeCategoryRow(stringResource(R.string.popular_albums), homePages.value?.popularAlbums ?: listOf(), onClickTitle) { item ->
+        AlbumItem(item) {
+            sendEventToAnalytics(item.id)
+            navigator.navigateToTrackList(item.toNode(), item.type)
         }
     }
 }

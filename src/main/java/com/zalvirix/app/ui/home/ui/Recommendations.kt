@@ -1,23 +1,15 @@
 package com.zalvirix.app.ui.home.ui
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
@@ -40,54 +32,37 @@ fun RecommendationContent(
 ) {
     val recommendations = homePages.value?.recommendations
     if (recommendations.isNullOrEmpty()) return
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .wrapContentHeight(),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        Spacer(modifier = Modifier.height(localThemeValues.current.normalSpacing))
-        HeaderForCategory(stringResource(R.string.recommendation_tracks_title), { sendEventClickItem() })
-        Spacer(modifier = Modifier.height(localThemeValues.current.smallSpacing))
-        LazyRow(
+    HomeCategoryRow(stringResource(R.string.recommendation_tracks_title), recommendations, sendEventClickItem) { track ->
+        Column(
             modifier = Modifier
-                .fillMaxWidth()
-                .wrapContentHeight()
+                .padding(start = localThemeValues.current.normalPadding)
+                .width(localThemeValues.current.largeIconSize)
+                .clickable { sendEventClickItem() }
         ) {
-            items(recommendations) { track ->
-                Column(
-                    modifier = Modifier
-                        .padding(start = localThemeValues.current.normalPadding)
-                        .width(localThemeValues.current.largeIconSize)
-                        .clickable { sendEventClickItem() }
-                ) {
-                    AsyncImage(
-                        model = track.imageInfo.imageUrl,
-                        placeholder = rememberVectorPainter(PhPlaylistRegular),
-                        error = rememberVectorPainter(PhPlaylistRegular),
-                        contentDescription = null,
-                        modifier = Modifier
-                            .size(localThemeValues.current.largeIconSize)
-                            .padding(localThemeValues.current.normalPadding)
-                            .clip(RoundedCornerShape(localThemeValues.current.smallRounded))
-                    )
-                    Text(
-                        text = track.title ?: "",
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis,
-                        style = MaterialTheme.typography.bodyMedium,
-                        modifier = Modifier.padding(horizontal = localThemeValues.current.normalPadding)
-                    )
-                    Text(
-                        text = track.artist ?: "",
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis,
-                        style = MaterialTheme.typography.displayMedium,
-                        modifier = Modifier.padding(horizontal = localThemeValues.current.normalPadding)
-                    )
-                }
-            }
+            AsyncImage(
+                model = track.imageInfo.imageUrl,
+                placeholder = rememberVectorPainter(PhPlaylistRegular),
+                error = rememberVectorPainter(PhPlaylistRegular),
+                contentDescription = null,
+                modifier = Modifier
+                    .size(localThemeValues.current.largeIconSize)
+                    .padding(localThemeValues.current.normalPadding)
+                    .clip(RoundedCornerShape(localThemeValues.current.smallRounded))
+            )
+            Text(
+                text = track.title ?: "",
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                style = MaterialTheme.typography.bodyMedium,
+                modifier = Modifier.padding(horizontal = localThemeValues.current.normalPadding)
+            )
+            Text(
+                text = track.artist ?: "",
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                style = MaterialTheme.typography.displayMedium,
+                modifier = Modifier.padding(horizontal = localThemeValues.current.normalPadding)
+            )
         }
     }
 }
