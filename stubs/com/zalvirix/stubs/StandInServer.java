@@ -137,7 +137,8 @@ public final class StandInServer {
             byte[] body = answer instanceof byte[] b ? b : String.valueOf(answer != null ? answer
                     : "{\"error\":\"" + (status == 404 ? "not found" : "bad request") + "\"}").getBytes(UTF_8);
             ex.getResponseHeaders().set("Content-Type", answer instanceof byte[]
-                    ? (path.endsWith(".png") ? "image/png" : "audio/wav") : "application/json; charset=utf-8");
+                    ? (path.endsWith(".png") ? "image/png" : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "audio/wav")
+                    : "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, body.length);
             ex.getResponseBody().write(body);
         }
@@ -149,7 +150,7 @@ public final class StandInServer {
         return new JsonObject();
     }
 
-    /** The answer to a GET: a JsonElement, bytes of a WAV or PNG, or null for 404. */
+    /** The answer to a GET: a JsonElement, bytes of a WAV, PNG or the update file, or null for 404. */
     private Object answer(String path, Map<String, List<String>> q) {
         Matcher m;
         switch (path) {
@@ -175,6 +176,8 @@ public final class StandInServer {
             case "api/v2/search/suggest": return suggest(param(q, "query", ""));
             case "images/placeholder.png": return png();
         }
+        JsonObject app = data.getAsJsonObject("app");
+        if (path.equals(s(app, "url"))) return apk(app.get("version").getAsInt());
         if ((m = ITEM.matcher(path)).matches() && (m.group(2) == null || ITEM_PATHS.contains(m.group(1) + "/" + m.group(2)))) {
             return item(KINDS.get(m.group(1)), m.group(2), q);
         }
@@ -417,6 +420,11 @@ public final class StandInServer {
                 .put("data".getBytes(UTF_8)).putInt(2 * samples);
         for (int i = 0; i < samples; i++) b.putShort((short) (8000 * Math.sin(2 * Math.PI * hertz * i / rate)));
         return b.array();
+    }
+
+    /** The update file of the given version: a small generated stand-in, not a real APK. */
+    private static byte[] apk(int version) {
+        return ("stand-in update, version " + version + "\n").getBytes(UTF_8);
     }
 
     /** A plain grey 64×64 PNG. */

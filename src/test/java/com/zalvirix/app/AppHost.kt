@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The host of the README's start command: runs the app as a phone would, under Robolectric (from
  * MusicApplication and MainActivity), with the stand-in backend from stubs/ started first and the
- * app's one network setting pointed at it; lets it run until the splash hands over, prints the
+ * app's one network setting pointed at it; lets it run until the splash hands over and the player bar holds a track, prints the
  * texts on the screen and saves a picture of it to target/start-screen.png. Not a test (the name
  * keeps it out of `mvn verify`): `mvn -B -ntp test -Dtest=AppHost`.
  */
@@ -34,6 +34,8 @@ class AppHost {
     fun run() {
         println("stand-in backend at ${server.baseUrl()}")
         compose.waitUntil(60_000) { compose.onAllNodesWithText("Morning Haze").fetchSemanticsNodes().isNotEmpty() }
+        // Then the player bar, which Home fills with its first top track (Home's own row is the other).
+        runCatching { compose.waitUntil(30_000) { compose.onAllNodesWithText("Morning Haze").fetchSemanticsNodes().size > 1 } }
         val texts = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
             .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
         println("on screen:")

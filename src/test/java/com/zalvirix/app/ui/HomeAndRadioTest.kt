@@ -1,5 +1,7 @@
 package com.zalvirix.app.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
@@ -22,11 +24,13 @@ import com.zalvirix.stubs.StandInServer
 import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Home's blocks, their full lists with filters, and the Radio tab, from MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +58,6 @@ class HomeAndRadioTest {
      * the player bar.
      */
     private fun SemanticsNodeInteraction.tap() = performSemanticsAction(SemanticsActions.OnClick)
-
-    private fun click(text: String) = compose.onAllNodesWithText(text).onFirst().tap()
 
     /** Opens a Home block's full list with the "More" button level with its [title]; Home leaves. */
     private fun more(title: String) {
@@ -90,12 +92,25 @@ class HomeAndRadioTest {
             .forEach { await(hasText(it)) }
     }
 
+    /**
+     * Home draws under the player and takes a person's touch, once the player bar holds Home's first
+     * top track: a block item shows its picture and title (not one flat colour) and opens by touch.
+     */
     @Test
-    fun aBlockItemOpensItsTrackList() {
-        click("Quiet Rooms")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aBlockItemShowsAndOpensByTouchWhileThePlayerHoldsATrack() {
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Morning Haze").fetchSemanticsNodes().size > 1 }
+        val item = compose.onAllNodesWithText("Fresh this week").onFirst()
+        val screen = compose.activity.window.decorView
+        val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
+        val box = item.fetchSemanticsNode().boundsInRoot
+        val colours = (box.left.toInt() until box.right.toInt()).flatMap { x ->
+            (box.top.toInt() until box.bottom.toInt()).map { y -> picture.getPixel(x, y) }
+        }.toSet()
+        assertTrue(colours.size > 1)
+        item.performClick()
         await(hasText("Top songs"), present = false)
-        await(hasText("Paper Boats"))
-        await(hasText("Aurora"), present = false)
+        await(hasText("Glass Harbor"))
     }
 
     @Test

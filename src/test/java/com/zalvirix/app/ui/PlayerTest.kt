@@ -28,6 +28,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.zalvirix.app.MainActivity
 import com.zalvirix.app.api.ApiFactory
 import com.zalvirix.app.data.datasources.model.TracksDataType
@@ -250,6 +251,17 @@ class PlayerTest {
             assertTrue(runUntil { player.isPlaying })
         }
     }
+
+    /** A file opened while Home's paged top songs are queued takes the preview: no paged queue stays attached. */
+    @Test
+    fun aFileOpenedOverAPagedQueueShowsInThePreview() { startOnHome().use { scenario ->
+        assertTrue(handler.publicIsLazyPlaylist.value)
+        val file = File(app.cacheDir, "Dawn Tone.wav").apply { writeBytes(URL(server.baseUrl() + "audio/1001.wav").readBytes()) }
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "audio/wav")
+        scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, view) }
+        assertTrue(runUntil { compose.onAllNodes(hasText("Dawn Tone") and hasAnyAncestor(preview)).fetchSemanticsNodes().isNotEmpty() })
+        assertFalse(handler.publicIsLazyPlaylist.value)
+    } }
 
     @Test
     fun aTrackWhoseAudioTheServerLacksShowsThePlayError() { startOnHome().use {

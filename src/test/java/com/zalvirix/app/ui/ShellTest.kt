@@ -1,6 +1,7 @@
 package com.zalvirix.app.ui
 
 import android.app.Application
+import android.app.DownloadManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,9 @@ import com.zalvirix.app.MainActivity
 import com.zalvirix.app.api.ApiFactory
 import com.zalvirix.app.tools.appVersion
 import com.zalvirix.stubs.StandInServer
+import java.io.File
 import java.net.ServerSocket
+import java.net.URL
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -152,6 +155,34 @@ class ShellTest {
         waitFor(UPDATE)
         compose.onNodeWithText("Skip").performClick()
         compose.waitUntil(5_000) { !shows(UPDATE) }
+    }
+
+    /** Update from the dialog: the stand-in's file is downloaded (DownloadManager's part played here), then installed. */
+    @Test
+    fun updateRunsFromTheDialogThroughTheDownloadToTheInstall() {
+        server!!.setAppVersion(app.appVersion + 1)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        launch()
+        waitFor(UPDATE)
+        compose.onNodeWithText("Update").performClick()
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        compose.waitUntil(10_000) { downloads.requestCount == 1 }
+        shadowOf(downloads.getRequest(0)).apply {
+            val bytes = URL(uri.toString()).readBytes()
+            File(destination.path!!).writeBytes(bytes)
+            totalSize = bytes.size.toLong()
+            bytesSoFar = bytes.size.toLong()
+            status = DownloadManager.STATUS_SUCCESSFUL
+        }
+        var install: Intent? = null
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            install = shadowOf(app).nextStartedActivity
+            install != null
+        }
+        assertEquals(Intent.ACTION_VIEW, install!!.action)
+        assertEquals("content://com.zalvirix.app.provider/downloads/Vol.apk", install!!.data.toString())
+        assertEquals("application/vnd.android.package-archive", install!!.type)
     }
 
     private companion object {

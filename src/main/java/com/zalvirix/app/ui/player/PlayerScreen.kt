@@ -25,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -103,6 +104,8 @@ fun PlayerScreen(modifier: Modifier = Modifier,
             sheetPeekHeight = if (typePlayer != TypePlayer.VERTICAL_TABLET) localThemeValues.current.playerSheetPeekHeight
                               else localThemeValues.current.largeSpacing,
             sheetMaxWidth = Dp.Unspecified,
+            // The empty body lies over the tab content: it paints nothing, so that content shows.
+            containerColor = Color.Transparent,
             sheetContainerColor = MaterialTheme.colorScheme.onPrimaryContainer,
             sheetShape = RoundedCornerShape(localThemeValues.current.zeroRounded),
             sheetDragHandle = {},

@@ -3,6 +3,7 @@ package com.zalvirix.app.data.usecase.tracks
 import android.net.Uri
 
 import androidx.media3.common.MediaItem
+import androidx.paging.PagingData
 
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.metadata.Mp3MetadataLoader
@@ -48,6 +49,9 @@ class PlayTrackFromUriUseCase @Inject constructor(
 
         val mediaItems = listOf(mediaItem)
         val trackList = listOf(track)
+        // As PlayTrackUseCase does without paging data: no earlier paged queue stays attached.
+        mediaServiceHandler.setLazyPlaylist(PagingData.empty())
+        mediaServiceHandler.setIsLazyPlaylist(false)
         // Always a one-item queue at position 0 with no data type; autoPlay decides whether
         // playback starts.
         mediaServiceHandler.addMediaItemList(
