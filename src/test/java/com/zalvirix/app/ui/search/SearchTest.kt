@@ -81,8 +81,9 @@ class SearchTest {
             .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 300f) }
         compose.onAllNodesWithText("More")[2].performClick()
         waitFor("Play")
-        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-            .performScrollToNode(hasText("Signal Fire"))
+        // Page 2 arrives a moment after the list reaches page 1's end: scroll again until it holds it.
+        val list = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        compose.waitUntil(30_000) { runCatching { list.performScrollToNode(hasText("Signal Fire")) }.isSuccess }
     }
 
     @Test
