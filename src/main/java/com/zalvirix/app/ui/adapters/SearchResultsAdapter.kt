@@ -20,7 +20,7 @@ class SearchResultsAdapter(
     private val nodeCompilationsClickListener: ((Node) -> Unit)? = null,
     private val nodeAlbumsClickListener: ((Node) -> Unit)? = null,
     private val trackClick: (list: List<Track>, index: Int) -> Unit = { _, _ -> },
-    private val itemMoreClick: ((Track, popupMenu: PopupMenu) -> Unit)? = null,
+    private val itemMoreClick: ((Track, popupMenu: PopupMenu, type: String) -> Unit)? = null,
     private val artistsClickListener: (() -> Unit)? = null,
     private val albumsClickListener: (() -> Unit)? = null,
     private val compilationClickListener: (() -> Unit)? = null,
@@ -58,7 +58,7 @@ class SearchResultsAdapter(
                     artistsViewPool, GlidePreset.circle)
             }
             HomeAdapterBlocks.TRACK_TITLE_SEARCH_RESULT -> {
-                TitleWithMoreViewHolder(mInflater = inflater, parent = parent, blockType = blocks)
+                TitleWithMoreViewHolder(inflater, parent, blocks)
             }
             else -> {
                 // Any block without a dedicated holder gets an empty placeholder view, which keeps
@@ -148,13 +148,14 @@ class SearchResultsAdapter(
                                 // gets the list and position together. indexOf returns -1 if the
                                 // track is absent from that list.
                                 it.copy(
-                                    onTrackClick = { track, list: List<Track> ->
+                                    onClickPlay = { track, list: List<Track> ->
                                         trackClick(list, list.indexOf(track))
                                     },
-                                    onItemMoreClick = { track, popupMenu ->
+                                    onClickPopup = { track, popupMenu, type ->
                                         itemMoreClick?.invoke(
                                             track,
-                                            popupMenu
+                                            popupMenu,
+                                            type
                                         )
                                     })
                             }

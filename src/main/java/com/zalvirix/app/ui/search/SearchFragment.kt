@@ -21,7 +21,7 @@ import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search) {
+class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
 
     private var searchResultsFragment: Fragment? = null
     private val binding by viewBinding(FragmentSearchBinding::bind)

@@ -4,6 +4,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.zalvirix.app.data.events.amplitude.AmplitudeAnalyticsManager
 import com.zalvirix.app.data.events.models.IEvent
@@ -32,6 +33,8 @@ class SearchViewModel @Inject constructor(
 
     private val searchResult = MutableLiveData(false)
     val searchResultLiveData: LiveData<Boolean> = searchResult
+
+    val clearButtonLiveData: LiveData<Boolean> = recentData.map { !it }
 
     val recentSearchManualSet: LiveData<RecentlySearched> = appEventBus.flowForRecentlySearch(viewModelScope).asLiveData(viewModelScope.coroutineContext)
 
@@ -117,7 +120,7 @@ class SearchViewModel @Inject constructor(
     /**
      * Sends search query to Yandex Metrica.
      */
-    private fun postSearchQueryToYandexMetrica(query: String) {
+    fun postSearchQueryToYandexMetrica(query: String) {
         viewModelScope.launch {
             appMetricaUseCases.sendSearchQuery(query)
         }

@@ -2,7 +2,7 @@ package com.zalvirix.app.ui.search.recent
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,7 +17,7 @@ import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecentSearchFragment : Fragment(R.layout.fragment_recent_search) {
+class RecentSearchFragment : Hilt_RecentSearchFragment(R.layout.fragment_recent_search) {
     /**
      * The binding is only valid while the view exists; it is read only from onViewCreated onward.
      */
@@ -29,14 +29,14 @@ class RecentSearchFragment : Fragment(R.layout.fragment_recent_search) {
 
         binding.recentSearchList.layoutManager = LinearLayoutManager(requireContext())
         val adapter = RecentSearchAdapter(lifecycle).apply {
-            setNodeClickListener(::nodeClick)
-            setRecentClickListener(::recentClick)
+            nodeClickListener = ::nodeClick
+            recentClickListener = ::recentClick
         }
         binding.recentSearchList.adapter = adapter
 
         // Most recent searches are shown first
         model.recentSearchLiveData.observe(viewLifecycleOwner) { data -> adapter.setRecentSearch(data.reversed()) }
-        model.oftenSearchLiveData.observe(viewLifecycleOwner) { data -> adapter.setOftenSearchData(data) }
+        model.oftenSearchLiveData.asLiveData().observe(viewLifecycleOwner) { data -> adapter.setOftenSearchData(data) }
     }
 
     private fun nodeClick(node: Node) {
@@ -45,8 +45,10 @@ class RecentSearchFragment : Fragment(R.layout.fragment_recent_search) {
             R.id.action_searchFragment_to_tracksListFragment,
             TracksListFragmentArgs(
                 TracksDataType.From.Compilation(
+                    node.id,
                     node.title,
-                    node.slug
+                    node.slug,
+                    node.image
                 )
             ).toBundle()
         )

@@ -11,8 +11,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvirix.app.R
 import com.zalvirix.app.data.datasources.model.TracksDataType
-import com.zalvirix.app.data.events.models.IEvent
+import com.zalvirix.app.data.usecase.events.EventType
+import com.zalvirix.app.data.events.models.TrackDownloaded
 import com.zalvirix.app.data.model.Node
+import com.zalvirix.app.data.model.Release
 import com.zalvirix.app.data.model.Track
 import com.zalvirix.app.databinding.FragmentSearchResultsV2Binding
 import com.zalvirix.app.databinding.IncludeSearchLoadingV2Binding
@@ -21,6 +23,8 @@ import com.zalvirix.app.ui.search.results.tabs_fragments.SearchAlbumsListFragmen
 import com.zalvirix.app.ui.search.results.tabs_fragments.SearchArtistsListFragmentArgs
 import com.zalvirix.app.ui.search.results.tabs_fragments.SearchCompilationsListFragmentArgs
 import com.zalvirix.app.ui.search.results.tabs_fragments.SearchTracksListFragmentArgs
+import com.zalvirix.app.ui.search.ui.results.SearchContentType
+import com.zalvirix.app.ui.search.ui.results.SearchResultState
 import com.zalvirix.app.ui.tracks_list.TracksListFragmentArgs
 import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,17 +55,17 @@ class SearchResultsFragmentV2 : Hilt_SearchResultsFragmentV2(R.layout.fragment_s
     }
 
     private fun bindData() {
-        viewModel.isVisibleShimmer.observe(viewLifecycleOwner, ::showShimmer)
-        viewModel.resultStates.observe(viewLifecycleOwner, ::showSearchResults)
-        viewModel.localFileState.observe(viewLifecycleOwner, ::changeStateTheTrack)
-        viewModel.errorState.observe(viewLifecycleOwner, ::showError)
+        viewModel.screenState.observe(viewLifecycleOwner) { showShimmer(it is SearchResultState.Loading) }
+        viewModel.screenState.observe(viewLifecycleOwner) { showSearchResults((it as? SearchResultState.Success)?.result) }
+        viewModel.localFileState.observe(viewLifecycleOwner) { it?.let(::changeStateTheTrack) }
+        viewModel.screenState.observe(viewLifecycleOwner) { showError(it is SearchResultState.Error) }
     }
 
     private fun showError(isVisible: Boolean) {
         binding.searchNoResults.root.isVisible = isVisible
     }
 
-    private fun changeStateTheTrack(trackDownloaded: IEvent.TrackDownloaded) {
+    private fun changeStateTheTrack(trackDownloaded: TrackDownloaded) {
         // Reads the adapter back from the list instead of using searchResultsAdapter, so this
         // relies on setRecyclerView having set a SearchResultsAdapter there before any event
         // arrives.
@@ -188,8 +192,10 @@ class SearchResultsFragmentV2 : Hilt_SearchResultsFragmentV2(R.layout.fragment_s
             R.id.action_searchFragment_to_tracksListFragment,
             TracksListFragmentArgs(
                 TracksDataType.From.Compilation(
+                    node.id,
                     node.title,
-                    node.slug
+                    node.slug,
+                    node.image
                 )
             ).toBundle()
         )
@@ -200,8 +206,11 @@ class SearchResultsFragmentV2 : Hilt_SearchResultsFragmentV2(R.layout.fragment_s
             R.id.action_searchFragment_to_tracksListFragment,
             TracksListFragmentArgs(
                 TracksDataType.From.Album(
+                    node.id,
                     node.title,
-                    node.slug
+                    node.slug,
+                    node.image,
+                    node.release ?: Release("", "")
                 )
             ).toBundle()
         )
@@ -212,15 +221,17 @@ class SearchResultsFragmentV2 : Hilt_SearchResultsFragmentV2(R.layout.fragment_s
             R.id.action_searchFragment_to_tracksListFragment,
             TracksListFragmentArgs(
                 TracksDataType.From.Artist(
+                    node.id,
                     node.title,
-                    node.slug
+                    node.slug,
+                    node.image
                 )
             ).toBundle()
         )
     }
 
     private fun trackClick(track: List<Track>, position: Int) {
-        viewModel.play(track, position)
+        viewModel.play(track, position, EventType.ARTISTS.value, query, SearchContentType.TRACKS)
     }
 
     companion object {

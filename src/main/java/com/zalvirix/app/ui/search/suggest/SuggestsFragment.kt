@@ -2,7 +2,7 @@ package com.zalvirix.app.ui.search.suggest
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,13 +11,14 @@ import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.databinding.FragmentSuggestsBinding
 import com.zalvirix.app.ui.adapters.SuggestsAdapter
 import com.zalvirix.app.ui.animations.AnimateSuggest
+import com.zalvirix.app.ui.home.ui.getDataType
 import com.zalvirix.app.ui.tracks_list.TracksListFragmentArgs
 import com.zalvirix.app.ui.util.messages.showSystemMessage
 import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class SuggestsFragment : Fragment(R.layout.fragment_suggests) {
+internal class SuggestsFragment : Hilt_SuggestsFragment(R.layout.fragment_suggests) {
 
     private val binding by viewBinding(FragmentSuggestsBinding::bind)
     private val model: SuggestsViewModel by viewModels()
@@ -35,8 +36,8 @@ internal class SuggestsFragment : Fragment(R.layout.fragment_suggests) {
         model.suggestLiveData.observe(viewLifecycleOwner) { results ->
             suggestAdapter.setSuggest(results)
         }
-        model.suggestClickLiveData.observe(viewLifecycleOwner, ::nodeClick)
-        model.errorLiveData.observe(viewLifecycleOwner, ::showErrorMessage)
+        model.suggestClickLiveData.observe(viewLifecycleOwner) { nodeClick(getDataType(it)) }
+        model.errorLiveData.asLiveData().observe(viewLifecycleOwner) { if (it) showErrorMessage(getString(R.string.connection_error)) }
         model.suggestVisibilityLiveData.observe(viewLifecycleOwner, ::suggestVisibility)
     }
 
@@ -67,7 +68,7 @@ internal class SuggestsFragment : Fragment(R.layout.fragment_suggests) {
     }
 
     private fun showErrorMessage(message: String) {
-        showSystemMessage(this@SuggestsFragment, message, error = true)
+        showSystemMessage(requireContext(), message, error = true)
     }
 
     private fun suggestVisibility(status: Boolean) {

@@ -62,6 +62,8 @@ class SuggestsViewModel @Inject constructor(
     val errorLiveData: SharedFlow<Boolean> =
         _errorData.asFlow().shareIn(viewModelScope, started = SharingStarted.Lazily, 0)
 
+    val suggestVisibilityLiveData: LiveData<Boolean> = MutableLiveData(true)
+
     /**
      * A getter, so every read builds a new pipeline and a new LiveData with its own subscription
      * and debounce; keep one reference rather than reading this repeatedly.
@@ -268,7 +270,7 @@ class SuggestsViewModel @Inject constructor(
         }
     }
 
-    private fun postSuggestQueryToYandexMetrica(query: String) {
+    fun postSuggestQueryToYandexMetrica(query: String) {
         viewModelScope.launch {
             appMetricaUseCases.sendSearchQuery(query)
         }

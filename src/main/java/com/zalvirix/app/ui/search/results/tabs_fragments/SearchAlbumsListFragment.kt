@@ -7,15 +7,18 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalvirix.app.R
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.model.Node
+import com.zalvirix.app.data.model.Release
 import com.zalvirix.app.databinding.FragmentBaseListBinding
 import com.zalvirix.app.tools.GridSpacingItemDecoration
 import com.zalvirix.app.ui.adapters.AlbumsPagedAdapter
+import com.zalvirix.app.ui.search.ui.albums.SearchAlbumsListViewModel
 import com.zalvirix.app.ui.tracks_list.TracksListFragmentArgs
 import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,7 +56,7 @@ class SearchAlbumsListFragment :
         binding.list.adapter = adapter
 
         model.search(query)
-        model.albumsList.observe(viewLifecycleOwner) {
+        model.albumsList.asLiveData().observe(viewLifecycleOwner) {
             adapter.submitData(lifecycle, it)
         }
         // Show the empty-results view once paging finished without any items
@@ -87,8 +90,11 @@ class SearchAlbumsListFragment :
             R.id.action_searchAlbumsListFragment2_to_search_tracksListFragment,
             TracksListFragmentArgs(
                 TracksDataType.From.Album(
+                    node.id,
                     node.title,
                     node.slug,
+                    node.image,
+                    node.release ?: Release("", ""),
                 )
             ).toBundle()
         )

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,6 +18,7 @@ import com.zalvirix.app.data.model.Node
 import com.zalvirix.app.databinding.FragmentBaseListBinding
 import com.zalvirix.app.tools.GridSpacingItemDecoration
 import com.zalvirix.app.ui.adapters.CompilationsPagedAdapter
+import com.zalvirix.app.ui.search.ui.compilations.SearchCompilationsListViewModel
 import com.zalvirix.app.ui.tracks_list.TracksListFragmentArgs
 import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,7 +55,7 @@ class SearchCompilationsListFragment :
 
         // Paging data is submitted on the fragment lifecycle, not the view lifecycle, while
         // observation stops with the view.
-        model.compilationsList.observe(viewLifecycleOwner) { adapter.submitData(lifecycle, it) }
+        model.compilationsList.asLiveData().observe(viewLifecycleOwner) { adapter.submitData(lifecycle, it) }
 
         adapter.addLoadStateListener {
            // Show the "no results" view only once paging has finished with an empty list
@@ -82,7 +84,7 @@ class SearchCompilationsListFragment :
     private fun nodeClick(node: Node) {
         findNavController().navigate(
             R.id.action_searchCompilationsListFragment2_to_search_tracksListFragment,
-            TracksListFragmentArgs(TracksDataType.From.Compilation(node.title, node.slug)).toBundle()
+            TracksListFragmentArgs(TracksDataType.From.Compilation(node.id, node.title, node.slug, node.image)).toBundle()
         )
     }
 

@@ -88,7 +88,7 @@ class SearchTracksListFragment : Hilt_SearchTracksListFragment(R.layout.fragment
         }
 
         viewModel.localFileState.observe(viewLifecycleOwner) {
-            adapter.trackChanged(it.track)
+            it?.let { adapter.trackChanged(it.track) }
         }
     }
 

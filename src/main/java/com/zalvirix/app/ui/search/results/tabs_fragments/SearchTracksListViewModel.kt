@@ -11,7 +11,9 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.zalvirix.app.data.datasources.search.SearchTracksPagedDataSource
+import com.zalvirix.app.data.events.models.TrackDownloaded
 import com.zalvirix.app.data.model.Track
+import com.zalvirix.app.data.usecase.events.EventType
 import com.zalvirix.app.data.usecase.tracks.DownloadTrackUseCase
 import com.zalvirix.app.data.usecase.tracks.PlayTrackUseCase
 import com.zalvirix.app.data.usecase.tracks.TrackPopupHelper
@@ -19,7 +21,7 @@ import com.zalvirix.app.tools.SingleLiveEvent
 import com.zalvirix.app.ui.base.BaseViewModel
 import com.zalvirix.app.ui.tracks_list.models.TrackItem
 import javax.inject.Inject
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -44,11 +46,11 @@ class SearchTracksListViewModel @Inject constructor(
      * Each new paging or player-state emission rebuilds every TrackItem, so the playing flag
      * follows the player without reloading pages.
      */
-    val trackList = flowCombine(
+    val trackList = combine(
         Pager(
             config = PagingConfig(pageSize = 100),
             pagingSourceFactory = {
-                searchTracksPagedDataSource.setQuery(query)
+                searchTracksPagedDataSource.query = query
                 searchTracksPagedDataSource
             }
         ).flow
@@ -71,21 +73,21 @@ class SearchTracksListViewModel @Inject constructor(
 
     fun downloadTrack(track: Track) {
         viewModelScope.launch {
-            downloadTrackUseCase.downloadTrack(track = track)
+            appEventBus.emitTrackDownloaded(TrackDownloaded(track))
         }
     }
 
-    private fun showPopup(track: Track, view: PopupMenu) {
+    private fun showPopup(track: Track, view: PopupMenu, type: String) {
         viewModelScope.launch {
             val popupInfo = trackPopupHelper.populatePopupMenu(
                 track = track,
                 popupMenu = view,
-                popupType = TrackPopupHelper.PopupType.Regular
+                type = TrackPopupHelper.PopupType.Regular
             )
             popupInfo.second.setOnMenuItemClickListener { item: MenuItem ->
                 viewModelScope.launch {
                     // Uses the track returned by the helper, not the tapped one.
-                    trackPopupHelper.checkMenuItemId(menuId = item.itemId, track = popupInfo.first)
+                    trackPopupHelper.checkMenuItemId(itemId = item.itemId, track = popupInfo.first, type = type)
                 }
                 true
             }
@@ -96,13 +98,13 @@ class SearchTracksListViewModel @Inject constructor(
     private fun playTrack(track: Track, tracks: List<Track>) {
         viewModelScope.launch {
             val index = tracks.indexOfFirst {
-                it.file_id == track.file_id
+                it.fileId == track.fileId
             }
             // A track missing from the list (matched by file_id) is never played.
             if (index < 0) {
                 return@launch
             }
-            playTrackUseCase.play(tracks, index)
+            playTrackUseCase.play(tracks, index, EventType.NONE.value, dataType = mediaServiceHandler.dataTypeState.value)
         }
     }
 }
