@@ -31,7 +31,7 @@ import kotlin.math.sin
  * Full-screen coaching overlay: dims everything, cuts a focus hole over the configured rect, then
  * draws a caption, a curved arrow to the target and a wrapped description below it.
  */
-internal class ShowcaseView(context: Context, configuration: ShowcaseViewConfiguration) : View(context) {
+class ShowcaseView(context: Context, configuration: ShowcaseViewConfiguration) : View(context) {
     private val alphaPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.argb(220, 0, 0, 0)
     }
@@ -110,7 +110,7 @@ internal class ShowcaseView(context: Context, configuration: ShowcaseViewConfigu
      * Drawing goes to an offscreen bitmap because CLEAR xfermodes punch real transparency there;
      * on the view canvas they could erase whatever lies beneath the view.
      */
-    override fun onDraw(backCanvas: Canvas?) {
+    override fun onDraw(backCanvas: Canvas) {
         backCanvas?.let {
             // CLEAR wipes the previous frame from the offscreen bitmap before the dim layer is
             // repainted.

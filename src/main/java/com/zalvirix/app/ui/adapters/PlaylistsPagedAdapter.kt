@@ -71,12 +71,11 @@ class PlaylistsPagedAdapter(
 
             override fun toNode(context: Context): Node {
                 return Node(
-                    nodeType = NODE_TYPE,
+                    type = NODE_TYPE,
                     id = NODE_TYPE,
-                    displayName = context.getString(R.string.playlists_tile_create_new),
-                    description = NODE_TYPE,
-                    imageUrl = "",
-                    localImage = R.drawable.playlists_create_new
+                    title = context.getString(R.string.playlists_tile_create_new),
+                    slug = NODE_TYPE,
+                    image = "",
                 )
             }
 

@@ -11,6 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.zalvirix.app.R
 import com.zalvirix.app.databinding.FragmentNotificationsBinding
+import com.zalvirix.app.ui.base.NavigationFragment
 import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import com.zalvirix.showcase.ShowcaseConfiguration
 import com.zalvirix.showcase.ShowcaseController
@@ -91,7 +92,7 @@ class MyMusicFragment : NavigationFragment(R.layout.fragment_notifications) {
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(binding.root, it ?: return@observe, Snackbar.LENGTH_SHORT).show()
         }
 
         viewModel.foldersState.observe(viewLifecycleOwner) {
@@ -170,7 +171,7 @@ class MyMusicFragment : NavigationFragment(R.layout.fragment_notifications) {
         (requireActivity() as ShowcaseController).apply {
             addShowcase(
                 ShowcaseConfiguration(
-                    focusRect = binding.offlineButton.focusRect(),
+                    rect = binding.offlineButton.focusRect(),
                     caption = getString(R.string.my_music_showcase_offline_mode_caption),
                     description = getString(R.string.my_music_showcase_offline_mode_description),
                     focusStyle = FocusStyle.BLUR_OVAL,
@@ -188,7 +189,7 @@ class MyMusicFragment : NavigationFragment(R.layout.fragment_notifications) {
         (requireActivity() as ShowcaseController).apply {
             addShowcase(
                 ShowcaseConfiguration(
-                    focusRect = binding.bReload.focusRect(),
+                    rect = binding.bReload.focusRect(),
                     caption = getString(R.string.my_music_showcase_find_local_music_caption),
                     description = getString(R.string.my_music_showcase_find_local_music_description),
                     focusStyle = FocusStyle.BLUR_OVAL,
@@ -199,7 +200,7 @@ class MyMusicFragment : NavigationFragment(R.layout.fragment_notifications) {
 
             addShowcase(
                 ShowcaseConfiguration(
-                    focusRect = binding.bShowFolders.focusRect(),
+                    rect = binding.bShowFolders.focusRect(),
                     caption = getString(R.string.my_music_showcase_folders_caption),
                     description = getString(R.string.my_music_showcase_folders_description),
                     focusStyle = FocusStyle.BLUR_OVAL,

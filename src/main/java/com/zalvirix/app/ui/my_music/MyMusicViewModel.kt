@@ -95,6 +95,10 @@ class MyMusicViewModel @Inject constructor(
         showcasePrefs.setSeen(SHOWCASE_RELOAD_BUTTON_NAME)
     }
 
+    fun sendRefreshLocalFilesEvent() = viewModelScope.launch {
+        appEventBus.emit(IEvent.RescanLocalFiles)
+    }
+
     fun changeOffline() {
         viewModelScope.launch {
             val isOffline = offlineRepository.isOfflineFlow.first()

@@ -13,6 +13,7 @@ import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.databinding.FragmentMyMusicLocalTracksBinding
 import com.zalvirix.app.tools.Flavors
 import com.zalvirix.app.tools.currentFlavor
+import com.zalvirix.app.ui.base.EasyPermissionsFragment
 import com.zalvirix.app.ui.my_music.localtracks.LocalTracksViewModel.State
 import com.zalvirix.app.ui.my_music.localtracks.models.LocalTrackFragmentMode
 import com.zalvirix.app.ui.tracks_list.TracksListFragment
@@ -74,17 +75,17 @@ class LocalTracksFragment : EasyPermissionsFragment(R.layout.fragment_my_music_l
 
     private fun setView() {
         binding.bEmptyFind.setOnClickListener {
-            viewModel.rescan()
+            viewModel.rescan(true)
         }
         binding.bSearch.setOnClickListener {
             // A blank field becomes null, so the list is reloaded with no filter instead of a
             // filter on the empty string.
             val query = binding.etSearch.text.toString().ifEmpty { null }
-            localTracksFragment?.applyArgs(TracksDataType.LocalTracks(searchQuery = query))
+            localTracksFragment?.applyArgs(TracksDataType.LocalTracks(query = query))
             viewModel.checkIfHasSearchResults(query)
         }
         binding.bReload.setOnClickListener {
-            viewModel.rescan()
+            viewModel.rescan(true)
         }
         binding.bReload.isVisible = currentFlavor == Flavors.Player && args.mode == LocalTrackFragmentMode.Default
         // The title is hidden unless the flavor is Player and the mode is Default, the same
@@ -98,7 +99,7 @@ class LocalTracksFragment : EasyPermissionsFragment(R.layout.fragment_my_music_l
         // fragment instance survives, since the reference is only cleared in onDestroy.
         if (localTracksFragment != null) return // fragment already added
         viewLifecycleOwner.lifecycleScope.launch {
-            val newFragment = TracksListFragment.newInstance(TracksDataType.LocalTracks(isBrowseTracks = true))
+            val newFragment = TracksListFragment.newInstance(TracksDataType.LocalTracks(withFolders = true))
             childFragmentManager
                 .beginTransaction()
                 .replace(R.id.fragment_local_tracks, newFragment)

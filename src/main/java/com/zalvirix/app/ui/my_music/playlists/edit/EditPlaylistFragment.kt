@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -16,6 +17,7 @@ import com.zalvirix.app.data.model.Track
 import com.zalvirix.app.databinding.FragmentListBinding
 import com.zalvirix.app.databinding.ItemTrackBinding
 import com.zalvirix.app.tools.setVisibleNoGone
+import com.zalvirix.app.ui.base.HiltFragment
 import com.zalvirix.app.ui.my_music.playlists.edit.rv.EditPlaylistAdapter
 import com.zalvirix.app.ui.my_music.playlists.edit.rv.vh.EditableTracksListViewHolder
 import com.zalvirix.app.ui.my_music.playlists.read.PlaylistViewModel
@@ -51,7 +53,7 @@ class EditPlaylistFragment : HiltFragment(R.layout.fragment_list) {
         setupDataType()
     }
 
-    fun updateFilterQuery(query: String) {
+    fun updateFilterQuery(query: String?) {
         viewModel.filter(query)
     }
 
@@ -65,7 +67,7 @@ class EditPlaylistFragment : HiltFragment(R.layout.fragment_list) {
                 // Builds the checked file_id list anew for every playlist entry, so the cost grows
                 // with playlist size times checked count. A track is dropped when its file_id
                 // matches any checked track, so duplicate entries of one file all go.
-                removeAll { t -> viewModel.getCheckedTracks().map { it.file_id }.contains(t.track.file_id) }
+                removeAll { t -> viewModel.getCheckedTracks().map { it.fileId }.contains(t.track.fileId) }
             }?.map { it.track } ?: listOf()
     }
 
@@ -84,7 +86,7 @@ class EditPlaylistFragment : HiltFragment(R.layout.fragment_list) {
 
     private fun observeState() {
         viewModel.apply {
-            searchTrackList.observe(viewLifecycleOwner) {
+            searchTrackList.asLiveData().observe(viewLifecycleOwner) {
                 // `submitData` suspends until the next page stream replaces it, so it runs in its
                 // own coroutine instead of blocking the observer.
                 lifecycleScope.launch {
@@ -104,7 +106,7 @@ class EditPlaylistFragment : HiltFragment(R.layout.fragment_list) {
                     resources.getQuantityString(R.plurals.playlist_edit_tv_checked_count_ph, it, it)
             }
 
-            submitCardOffset.observe(viewLifecycleOwner) { moveSubmitCard(it) }
+            appEventBus.flowForPlayerPreview(lifecycleScope).asLiveData().observe(viewLifecycleOwner) { moveSubmitCard(it.viewHeight) }
         }
     }
 
@@ -135,7 +137,7 @@ class EditPlaylistFragment : HiltFragment(R.layout.fragment_list) {
             // The `lastChecked` observer would then throw if it fired.
             null -> return
         }
-        binding.list.adapter = adapter
+        binding.list.adapter = adapter as RecyclerView.Adapter<*>
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         (binding.list.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
 

@@ -4,7 +4,9 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
+import androidx.paging.map
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalvirix.app.R
 import com.zalvirix.app.data.datasources.model.TracksDataType
@@ -39,7 +41,7 @@ class MyMusicPlaylistsListFragment :
         super.onResume()
         // Reloads the paged list on every resume, so playlists created or edited on another screen
         // show up on return.
-        viewModel.invalidateList()
+        viewModel.resetPlaylist()
         viewModel.onResume()
     }
 
@@ -64,10 +66,10 @@ class MyMusicPlaylistsListFragment :
     }
 
     private fun observeState() {
-        viewModel.playlists.observe(viewLifecycleOwner) {
+        viewModel.playlists.asLiveData().observe(viewLifecycleOwner) {
             // Passes the fragment lifecycle, not the view lifecycle, so paging submission outlives
             // view recreation while observation stops with the view.
-            adapter.submitData(lifecycle, it)
+            adapter.submitData(lifecycle, it.map(PlaylistsPagedAdapter.ListItem::Playlist))
         }
     }
 

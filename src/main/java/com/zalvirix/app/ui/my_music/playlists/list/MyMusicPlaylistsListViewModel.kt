@@ -74,4 +74,12 @@ class MyMusicPlaylistsListViewModel @Inject constructor(
     fun clickBackButton() {
         amplitudeAnalytics.backButtonClickFromPlaylists()
     }
+
+    /**
+     * Called by the Fragment UI's playlists tab when it resumes and pauses; the model has nothing
+     * to do then.
+     */
+    fun onResume() = Unit
+
+    fun onPause() = Unit
 }

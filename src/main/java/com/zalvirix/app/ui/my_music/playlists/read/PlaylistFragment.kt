@@ -10,18 +10,22 @@ import android.view.View.VISIBLE
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zalvirix.app.R
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.model.Playlist
 import com.zalvirix.app.databinding.FragmentPlaylistBinding
+import com.zalvirix.app.service.PlayerEvent
 import com.zalvirix.app.tools.showAppDialog
 import com.zalvirix.app.ui.my_music.playlists.edit.EditPlaylistFragment
 import com.zalvirix.app.ui.tracks_list.TracksListFragment
 import com.zalvirix.app.ui.util.glide.GlidePreset
 import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_playlist) {
@@ -142,7 +146,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_playlist) {
 
             validateRenaming() -> {
                 // With no edit child present, an empty list is submitted.
-                viewModel.submitChanges(tracksEditableFragment?.actualizedList.orEmpty())
+                viewModel.submitChanges(tracksEditableFragment?.getActualizedList().orEmpty())
             }
         }
     }
@@ -176,7 +180,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_playlist) {
                 showDeletionConfirmationDialog()
             }
         }
-        viewModel.playButtonState.observe(viewLifecycleOwner) { buttonState ->
+        viewModel.playButtonState.asLiveData().observe(viewLifecycleOwner) { buttonState ->
             updatePlayButton(buttonState)
         }
         viewModel.offlineStatus.observe(viewLifecycleOwner) { offlineStatus ->
@@ -208,7 +212,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_playlist) {
             if (buttonState is PlaylistViewModel.PlayButtonState.PlayFromBeginning) {
                 tracksFragment?.playCurrentPlaylist()
             } else if (buttonState != PlaylistViewModel.PlayButtonState.Disabled) {
-                viewModel.onPlayPause()
+                lifecycleScope.launch { viewModel.mediaServiceHandler.onPlayerEvent(PlayerEvent.PlayPause) }
             }
         }
         bPlay.setIcon(drawableFromId(iconId))
@@ -285,7 +289,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_playlist) {
             requireContext(),
             item.imageUri,
             binding.fragmentPlaylistInfo.ivImage,
-            playlist.placeholderId
+            null
         )
     }
 
@@ -326,7 +330,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_playlist) {
     }
 
     private fun hideKeyboard() {
-        getInputService().hideSoftInputFromWindow(
+        inputService.hideSoftInputFromWindow(
             requireActivity().window.currentFocus?.windowToken,
             0
         )

@@ -56,7 +56,7 @@ class AddToPlaylistDialog(
                         // The toast is skipped when the dialog has no owner activity, but the
                         // dialog still closes.
                         ownerActivity?.run {
-                            toast(this, String.format(getString(R.string.dialog_add_track_to_playlist_track_added), it.title))
+                            toast(String.format(getString(R.string.dialog_add_track_to_playlist_track_added), it.title))
                         }
                         dismiss()
                     }
@@ -81,7 +81,7 @@ class AddToPlaylistDialog(
             binding.bNewPlaylist.setOnClickListener {
                 viewModel.createNewPlaylist()
                 ownerActivity?.run {
-                   toast(this, String.format(getString(R.string.dialog_add_track_to_playlist_track_added), getString(R.string.playlist_default_title)))
+                   toast(String.format(getString(R.string.dialog_add_track_to_playlist_track_added), getString(R.string.playlist_default_title)))
                 }
                 dismiss()
             }
@@ -93,12 +93,12 @@ class AddToPlaylistDialog(
         // Observers bound to this dialog outlive the view, so the binding is cleared and the safe
         // calls above become no-ops after detach.
         binding = null
-        viewModel.onDetach()
+        viewModel.dismissPlaylistDialog()
     }
 
     private class Adapter(
         private val viewHolderFactory: (ViewGroup) -> ViewHolder
-    ) : ListAdapter<ViewHolder.Item, ViewHolder>(
+    ) : ListAdapter<Adapter.ViewHolder.Item, Adapter.ViewHolder>(
         object : DiffUtil.ItemCallback<ViewHolder.Item>() {
 
             /**

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ListAdapter
 import com.zalvirix.app.tools.rv.DefaultDiffUtilCallback
-import com.zalvirix.app.ui.my_music.playlists.edit.rv.models.EditPlaylistItem
+import com.zalvirix.app.ui.my_music.playlists.edit.EditPlaylistItem
 import com.zalvirix.app.ui.my_music.playlists.edit.rv.vh.EditableTracksListViewHolder
 
 /**

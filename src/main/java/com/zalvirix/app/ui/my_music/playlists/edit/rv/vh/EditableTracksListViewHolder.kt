@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.zalvirix.app.R
 import com.zalvirix.app.tools.drawableFromId
 import com.zalvirix.app.ui.adapters.vh.TrackViewHolder
-import com.zalvirix.app.ui.my_music.playlists.edit.rv.models.EditPlaylistItem
+import com.zalvirix.app.ui.my_music.playlists.edit.EditPlaylistItem
 import com.zalvirix.app.ui.tracks_list.models.TrackItem
 
 class EditableTracksListViewHolder(view: View) : TrackViewHolder(view) {
