@@ -150,8 +150,8 @@ class HomeMainAdapter(
                 val pcVh = holder as CompilationWithHorizontalList
                 pcVh.bindData(
                     R.string.popular_compilations,
-                    items = data.popularCompilations.map { it.toNode() },
-                    listener = nodeClickListener
+                    tiles = data.popularCompilations.map { it.toNode() },
+                    nodeClickListener = nodeClickListener
                 )
                 // A tap on the row itself, outside the inner list, opens the full section; node
                 // taps go through nodeClickListener.
@@ -164,8 +164,8 @@ class HomeMainAdapter(
                 val ncVh = holder as CompilationWithHorizontalList
                 ncVh.bindData(
                     R.string.new_compilations,
-                    items = data.newCompilations.map { it.toNode() },
-                    listener = nodeClickListener
+                    tiles = data.newCompilations.map { it.toNode() },
+                    nodeClickListener = nodeClickListener
                 )
                 holder.itemView.setOnClickListener {
                     newCompilationsClickListener?.invoke()
@@ -174,7 +174,7 @@ class HomeMainAdapter(
 
             HomeAdapterBlocks.POPULAR_ALBUMS -> {
                 val aVh = holder as CompilationWithHorizontalList
-                aVh.bindData(R.string.popular_albums, items = data.popularAlbums.map { it.toNode() }, listener = nodeClickListener)
+                aVh.bindData(R.string.popular_albums, tiles = data.popularAlbums.map { it.toNode() }, nodeClickListener = nodeClickListener)
                 holder.itemView.setOnClickListener {
                     popularAlbumsClickListener?.invoke()
                 }
@@ -188,10 +188,10 @@ class HomeMainAdapter(
                 lVh.bind(
                     data.topTracks.map {
                         it.copy(
-                            clickListener = { track, trackList ->
+                            onClickPlay = { track, trackList ->
                                 trackClick(trackList, trackList.indexOf(track))
                             },
-                            moreClick = { track, popupMenu ->
+                            onClickPopup = { track, popupMenu, _ ->
                                 itemMoreClick?.invoke(track, popupMenu)
                             }
                         )
@@ -204,10 +204,10 @@ class HomeMainAdapter(
                 lVh.bind(
                     data.newTracks.map {
                         it.copy(
-                            clickListener = { track, trackList ->
+                            onClickPlay = { track, trackList ->
                                 trackClick(trackList, trackList.indexOf(track))
                             },
-                            moreClick = { track, popupMenu ->
+                            onClickPopup = { track, popupMenu, _ ->
                                 itemMoreClick?.invoke(track, popupMenu)
                             }
                         )

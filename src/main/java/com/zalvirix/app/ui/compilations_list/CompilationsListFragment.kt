@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -15,6 +16,7 @@ import com.zalvirix.app.data.datasources.CompilationsDataType
 import com.zalvirix.app.data.datasources.model.NodeTypes
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.model.Node
+import com.zalvirix.app.data.model.Release
 import com.zalvirix.app.databinding.FragmentListBinding
 import com.zalvirix.app.tools.GridSpacingItemDecoration
 import com.zalvirix.app.ui.adapters.CompilationsPagedAdapter
@@ -47,7 +49,7 @@ class CompilationsListFragment : Hilt_CompilationsListFragment(R.layout.fragment
         // Runs on every view creation, so a return from the back stack calls loadData again with
         // the same data type.
         model.loadData(dataType)
-        model.concertList.observe(viewLifecycleOwner) {
+        model.concertList.asLiveData().observe(viewLifecycleOwner) {
             // Paging data is submitted against the fragment lifecycle, while observation uses the
             // view lifecycle.
             adapter.submitData(lifecycle, it)
@@ -93,13 +95,17 @@ class CompilationsListFragment : Hilt_CompilationsListFragment(R.layout.fragment
         val dataType =
             when (node.type) {
                 NodeTypes.COMPILATIONS.toString() -> TracksDataType.From.Compilation(
+                    node.id,
                     node.title,
                     node.slug,
+                    node.image,
                 )
-                NodeTypes.ALBUMS.toString() -> TracksDataType.From.Album(node.title, node.slug)
+                NodeTypes.ALBUMS.toString() -> TracksDataType.From.Album(node.id, node.title, node.slug, node.image, node.release ?: Release("", ""))
                 else -> TracksDataType.From.Compilation(
+                    node.id,
                     node.title,
                     node.slug,
+                    node.image,
                 )
             }
         findNavController().navigate(

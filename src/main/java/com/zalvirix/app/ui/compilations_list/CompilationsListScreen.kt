@@ -62,7 +62,7 @@ fun CompilationsListScreen(
         ) {
             BackButton(
                 navigator = navigator,
-                onClick = { viewModel.clickBackButton(dataType) }
+                sendEventToAmplitude = { viewModel.clickBackButton(dataType) }
             )
             Text(
                 text = title,
@@ -82,7 +82,7 @@ fun CompilationsListScreen(
         // multi-window mode.
         val (contentWidth, column) = getConfigurationScreen(deviceType, isMultiWindowMode)
         if (isLoading) {
-            LoadingCompilationsScreen(contentWidth = contentWidth, column = column)
+            LoadingCompilationsScreen(maxWidth = contentWidth, columns = column)
         } else {
             LazyVerticalGrid(
                 modifier = Modifier.width(contentWidth),
@@ -94,7 +94,7 @@ fun CompilationsListScreen(
                     compilations[index]?.let { compilation ->
                         CompilationItem(
                             compilation = compilation,
-                            onClickCompilation = {
+                            onClick = {
                                 viewModel.itemClickCompilation(dataType, compilation.id)
                                 navigator.navigateToTrackList(
                                     compilation.toNode(),

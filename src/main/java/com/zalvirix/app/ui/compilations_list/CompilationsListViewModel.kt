@@ -7,15 +7,18 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.map
 import com.zalvirix.app.data.datasources.CompilationsDataType
 import com.zalvirix.app.data.datasources.NewCompilationsPagedDataSource
 import com.zalvirix.app.data.datasources.PopularAlbumsPagedDataSource
 import com.zalvirix.app.data.datasources.PopularCompilationsPagedDataSource
 import com.zalvirix.app.data.events.amplitude.AmplitudeAnalyticsManager
 import com.zalvirix.app.data.model.Compilation
+import com.zalvirix.app.data.model.ImageInfo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
@@ -49,7 +52,8 @@ class CompilationsListViewModel @Inject constructor(
                 else -> newCompilationsPagedDataSource
             }
         }
-    ).flow.cachedIn(viewModelScope).stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
+    ).flow.map { page -> page.map { Compilation(it.id, it.title, it.slug, it.type, ImageInfo("", it.image), emptyList()) } }
+        .cachedIn(viewModelScope).stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
 
     /**
      * This only picks the source for the next page load and does not trigger a refresh. A later

@@ -10,9 +10,11 @@ import com.zalvirix.app.R
 import com.zalvirix.app.data.datasources.CompilationsDataType
 import com.zalvirix.app.data.datasources.model.NodeTypes
 import com.zalvirix.app.data.datasources.model.TracksDataType
-import com.zalvirix.app.data.events.models.IEvent
+import com.zalvirix.app.data.events.models.TrackDownloaded
+import com.zalvirix.app.data.model.Release
 import com.zalvirix.app.data.model.Node
 import com.zalvirix.app.data.model.Track
+import com.zalvirix.app.data.usecase.events.EventType
 import com.zalvirix.app.databinding.FragmentHomeBinding
 import com.zalvirix.app.ui.adapters.HomeMainAdapter
 import com.zalvirix.app.ui.artists.ArtistsListFragmentArgs
@@ -68,10 +70,10 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             setHasFixedSize(true)
         }
 
-        // The cast assumes this LiveData only ever carries IEvent.TrackDownloaded; any other event
-        // type throws ClassCastException here.
+        // The cast assumes this LiveData only ever carries a TrackDownloaded; a null value throws
+        // here.
         viewModel.localFileState.observe(viewLifecycleOwner) { downloadedState ->
-            val newTrack = (downloadedState as IEvent.TrackDownloaded).track
+            val newTrack = (downloadedState as TrackDownloaded).track
             (binding.homeMainList.adapter as? HomeMainAdapter)?.trackChanged(newTrack)
         }
 
@@ -149,16 +151,16 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     private fun nodeClick(node: Node) {
         val dataType = when (node.type) {
             NodeTypes.NEW.toString(), NodeTypes.COLLECTIONS.toString() -> {
-                TracksDataType.From.Compilation(node.title, node.slug)
+                TracksDataType.From.Compilation(node.id, node.title, node.slug, node.image)
             }
             NodeTypes.ARTISTS.toString() -> {
-                TracksDataType.From.Artist(node.title, node.slug)
+                TracksDataType.From.Artist(node.id, node.title, node.slug, node.image)
             }
             NodeTypes.ALBUMS.toString() -> {
-                TracksDataType.From.Album(node.title, node.slug)
+                TracksDataType.From.Album(node.id, node.title, node.slug, node.image, node.release ?: Release("", ""))
             }
             NodeTypes.GENRE.toString() -> {
-                TracksDataType.From.Genre(node.title, node.slug)
+                TracksDataType.From.Genre(node.id, node.title, node.slug, node.image)
             }
             else -> {
                 // An unknown node type still navigates, with TracksDataType.None as the source.
@@ -178,7 +180,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         tracks: List<Track>,
         track: Int,
     ) {
-        viewModel.play(tracks, track)
+        viewModel.play(tracks, track, EventType.NONE.value, TracksDataType.None)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zalvirix.app.ui.home
 
+import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -161,6 +162,21 @@ class HomeViewModel @Inject constructor(
     fun clickItemInPopUp(item: PopupItem, track: Track, type: String) {
         viewModelScope.launch {
             popupItemClicked(item, type, track)
+        }
+    }
+
+    /**
+     * Fills the given row menu with the regular track items and shows it; a choice goes to the
+     * popup helper.
+     */
+    fun showPopup(track: Track, popupMenu: PopupMenu) {
+        viewModelScope.launch {
+            val menu = trackPopupHelper.populatePopupMenu(track, popupMenu, TrackPopupHelper.PopupType.Regular).second
+            menu.setOnMenuItemClickListener {
+                viewModelScope.launch { trackPopupHelper.checkMenuItemId(it.itemId, track) }
+                true
+            }
+            menu.show()
         }
     }
 

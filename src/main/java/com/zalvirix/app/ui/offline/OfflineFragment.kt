@@ -10,7 +10,7 @@ import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OfflineFragment : BaseFragment<OfflineViewModel>(R.layout.fragment_offline) {
+class OfflineFragment : Hilt_OfflineFragment(R.layout.fragment_offline) {
     private val binding by viewBinding(FragmentOfflineBinding::bind)
     override val viewModel by viewModels<OfflineViewModel>()
 

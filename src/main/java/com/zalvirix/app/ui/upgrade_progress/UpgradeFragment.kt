@@ -2,7 +2,6 @@ package com.zalvirix.app.ui.upgrade_progress
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.zalvirix.app.R
@@ -12,7 +11,7 @@ import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpgradeFragment : Fragment(R.layout.fragment_upgrade) {
+class UpgradeFragment : Hilt_UpgradeFragment(R.layout.fragment_upgrade) {
 
     private val binding by viewBinding(FragmentUpgradeBinding::bind)
     private val model: UpgradeViewModel by viewModels()
@@ -27,9 +26,10 @@ class UpgradeFragment : Fragment(R.layout.fragment_upgrade) {
                 is UpgradeEvent.Error -> {
                     // Falls back to a fixed text when the exception has no localized message.
                     showSystemMessage(
+                        requireContext(),
                         it.ex.localizedMessage
                             ?: " Ошибка при загрузке обновления" ,
-                        isCritical = true
+                        error = true
                     )
                     findNavController().popBackStack()
                 }
@@ -45,7 +45,7 @@ class UpgradeFragment : Fragment(R.layout.fragment_upgrade) {
         model.progress.observe(viewLifecycleOwner) {
             // Each emitted value is written straight to the progress bar, so it must fit that
             // bar's range.
-            binding.progressDownload.progress = it
+            binding.progressDownload.progress = (it * 100).toInt()
             println("Downloading $it")
         }
     }

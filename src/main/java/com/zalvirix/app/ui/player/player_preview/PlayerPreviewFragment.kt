@@ -64,7 +64,7 @@ class PlayerPreviewFragment : Hilt_PlayerPreviewFragment(R.layout.fragment_playe
                 val requestBuilder: RequestBuilder<Drawable?> = Glide.with(requireContext()).load(R.drawable.ph_playlist_regular)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(16)))
                 // The biggest available image is preferred, falling back to smaller ones.
-                val image = it.imageBig ?: (it.imageLarge ?: it.image)
+                val image = it.imageBig ?: (it.imageLarge ?: it.imageInfo.imageUrl)
                 Glide.with(binding.trackImage)
                     .load(image)
                     .thumbnail(requestBuilder)
@@ -96,7 +96,7 @@ class PlayerPreviewFragment : Hilt_PlayerPreviewFragment(R.layout.fragment_playe
 
             // Seeking resumes playback even if the track was paused before the drag.
             override fun onStopTrackingTouch(p0: SeekBar?) {
-                p0?.let { model.seek(it.progress.toLong()) }
+                p0?.let { model.seek(it.progress.toFloat()) }
                 model.play()
             }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalvirix.app.data.datasources.model.TracksDataType
+import com.zalvirix.app.data.events.models.PlayerPreview
 import com.zalvirix.app.data.model.Track
 import com.zalvirix.app.data.usecase.events.EventType
 import com.zalvirix.app.data.usecase.tracks.PlayTrackUseCase
@@ -77,6 +78,15 @@ class PlayerPreviewViewModel @Inject constructor(
     fun seek(toProgress: Float) {
         viewModelScope.launch {
             mediaServiceHandler.onPlayerEvent(PlayerEvent.UpdateProgress(toProgress))
+        }
+    }
+
+    /**
+     * Reports the preview's measured height through the app event bus.
+     */
+    fun emitViewHeightEvent(value: Int) {
+        viewModelScope.launch {
+            appEventBus.emitPreviewPlayer(PlayerPreview(value))
         }
     }
 
