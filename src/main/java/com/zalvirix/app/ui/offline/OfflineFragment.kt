@@ -6,11 +6,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.zalvirix.app.R
 import com.zalvirix.app.databinding.FragmentOfflineBinding
+import com.zalvirix.app.ui.base.BaseFragment
 import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OfflineFragment : Hilt_OfflineFragment(R.layout.fragment_offline) {
+class OfflineFragment : BaseFragment(R.layout.fragment_offline) {
     private val binding by viewBinding(FragmentOfflineBinding::bind)
     override val viewModel by viewModels<OfflineViewModel>()
 

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.zalvirix.app.R
 import com.zalvirix.app.data.model.Phrase
 import com.zalvirix.app.databinding.FragmentSearchBinding
+import com.zalvirix.app.ui.base.BaseFragment
 import com.zalvirix.app.ui.search.recent.RecentSearchFragment
 import com.zalvirix.app.ui.search.results.SearchResultsFragmentV2
 import com.zalvirix.app.ui.search.suggest.SuggestsFragment
@@ -21,7 +22,7 @@ import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
+class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
     private var searchResultsFragment: Fragment? = null
     private val binding by viewBinding(FragmentSearchBinding::bind)

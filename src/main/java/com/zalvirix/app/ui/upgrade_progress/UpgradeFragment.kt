@@ -2,6 +2,7 @@ package com.zalvirix.app.ui.upgrade_progress
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.zalvirix.app.R
@@ -11,7 +12,7 @@ import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpgradeFragment : Hilt_UpgradeFragment(R.layout.fragment_upgrade) {
+class UpgradeFragment : Fragment(R.layout.fragment_upgrade) {
 
     private val binding by viewBinding(FragmentUpgradeBinding::bind)
     private val model: UpgradeViewModel by viewModels()

@@ -2,6 +2,7 @@ package com.zalvirix.app.ui.search.recent
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.asLiveData
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -17,7 +18,7 @@ import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecentSearchFragment : Hilt_RecentSearchFragment(R.layout.fragment_recent_search) {
+class RecentSearchFragment : Fragment(R.layout.fragment_recent_search) {
     /**
      * The binding is only valid while the view exists; it is read only from onViewCreated onward.
      */

@@ -2,6 +2,7 @@ package com.zalvirix.app.ui.search.suggest
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.asLiveData
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -18,7 +19,7 @@ import com.zalvirix.app.ui.util.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class SuggestsFragment : Hilt_SuggestsFragment(R.layout.fragment_suggests) {
+internal class SuggestsFragment : Fragment(R.layout.fragment_suggests) {
 
     private val binding by viewBinding(FragmentSuggestsBinding::bind)
     private val model: SuggestsViewModel by viewModels()
