@@ -239,10 +239,15 @@ class PlayerTest {
         compose.onAllNodes(hasContentDescription("Download track") and !hasAnyAncestor(preview)).onLast().assert(!hasClickAction())
     } }
 
+    /** A WAV in the app's cache, with the stand-in's first tone. */
+    private fun localAudioFile() = File(app.cacheDir, "Dawn Tone.wav").apply { writeBytes(URL(server.baseUrl() + "audio/1001.wav").readBytes()) }
+
+    private fun viewIntent(file: File) = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "audio/wav")
+
     @Test
     fun aViewIntentForALocalAudioFilePlaysIt() {
-        val file = File(app.cacheDir, "Dawn Tone.wav").apply { writeBytes(URL(server.baseUrl() + "audio/1001.wav").readBytes()) }
-        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "audio/wav").setClass(app, MainActivity::class.java)
+        val file = localAudioFile()
+        val view = viewIntent(file).setClass(app, MainActivity::class.java)
         ActivityScenario.launch<MainActivity>(view).use {
             compose.waitUntil(30_000) { compose.onAllNodes(hasText("Dawn Tone") and hasAnyAncestor(preview)).fetchSemanticsNodes().isNotEmpty() }
             assertEquals(Uri.fromFile(file), player.currentMediaItem?.localConfiguration?.uri)
@@ -256,8 +261,8 @@ class PlayerTest {
     @Test
     fun aFileOpenedOverAPagedQueueShowsInThePreview() { startOnHome().use { scenario ->
         assertTrue(handler.publicIsLazyPlaylist.value)
-        val file = File(app.cacheDir, "Dawn Tone.wav").apply { writeBytes(URL(server.baseUrl() + "audio/1001.wav").readBytes()) }
-        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "audio/wav")
+        val file = localAudioFile()
+        val view = viewIntent(file)
         scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, view) }
         assertTrue(runUntil { compose.onAllNodes(hasText("Dawn Tone") and hasAnyAncestor(preview)).fetchSemanticsNodes().isNotEmpty() })
         assertFalse(handler.publicIsLazyPlaylist.value)
