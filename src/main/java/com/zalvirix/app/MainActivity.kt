@@ -58,6 +58,7 @@ class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
 
     internal val model: MainActivityViewModel by viewModels()
     private var isDownloadingUpdate = false
+    private var isRecreated = false
 
     private var intentSenderCallback: (ActivityResult) -> Unit = {}
     /**
@@ -80,6 +81,7 @@ class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
             model.checkForUpdates(appVersion)
         }
         model.changeSplitScreenMode(isInMultiWindowMode)
+        isRecreated = savedInstanceState != null
         startServices()
         setContent {
             val navigationState = rememberNavigationState()
@@ -217,7 +219,7 @@ class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
                 // defaultInit = false, not to load its default track.
                 checkIntentUri(intent)?.let {
                     initDefaultTrackRequired = false
-                    model.playFileFromUri(uri = it)
+                    if (!isRecreated) model.playFileFromUri(uri = it)
                 }
                 startService(
                     Intent(
@@ -234,14 +236,16 @@ class MainActivity : Hilt_MainActivity(), IPermissionsRequester {
 
 
     /**
-     * The intent sender is unbound and both services are stopped each time this activity is
-     * destroyed.
+     * The intent sender is unbound each time this activity is destroyed, and both services are
+     * stopped unless the destroy is part of a configuration change.
      */
     override fun onDestroy() {
         super.onDestroy()
         intentSender.unbind()
-        stopService(Intent(this, Media3PlayerService::class.java))
-        stopService(Intent(this, CacheTracksService::class.java))
+        if (!isChangingConfigurations) {
+            stopService(Intent(this, Media3PlayerService::class.java))
+            stopService(Intent(this, CacheTracksService::class.java))
+        }
     }
 
     /**
