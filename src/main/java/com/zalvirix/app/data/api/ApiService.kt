@@ -85,9 +85,9 @@ class ApiService(private val apolloClient: ApolloClient) : Api {
 
     override suspend fun getTopTracksByLimit(limit: Int): List<Track> {
         val data = apolloClient.query(TopsByLimitQuery(limit)).execute().data
-        // Unlike the other list methods, a null item here is not skipped: `it!!` throws
-        // NullPointerException and the whole call fails.
-        return data?.byLimitTops?.map { Track.fromQuery(it!!) } ?: emptyList()
+        // As in the other list methods, a null item here is skipped rather than failing the
+        // whole call.
+        return data?.byLimitTops?.filterNotNull()?.map { Track.fromQuery(it) } ?: emptyList()
     }
 
     override suspend fun getTopTracks(page: Int): List<Track> {
