@@ -140,9 +140,8 @@ class Mp3MetadataLoader @Inject constructor(
      */
     private fun isLikelyIntentionalCjk(text: String): Boolean {
         // If more than 70% of characters are CJK, it's likely intentional
-        val cjkCount = text.count { it.code in 0x4E00..0x9FFF }
-        // Counts only the unified ideograph block, while the suspicious check covers the wider
-        // range from U+2E80, so kana-heavy text can be flagged.
+        val cjkCount = text.count { it.code in 0x2E80..0x9FFF }
+        // Counts the same range from U+2E80 as the suspicious check, so kana is included.
         return text.isNotEmpty() && (cjkCount.toDouble() / text.length > 0.7)
     }
 
