@@ -84,6 +84,8 @@ data class PlayerLoggedEvent(
                 "PreviousTrack" -> PlayerEvent.PreviousTrack
                 "RepeatChange" -> PlayerEvent.RepeatChange
                 "ShuffleChange" -> PlayerEvent.ShuffleChange
+                "Pause" -> PlayerEvent.Pause
+                "Play" -> PlayerEvent.Play
                 "Stop" -> PlayerEvent.Stop
                 else -> throw IllegalArgumentException()
             }
