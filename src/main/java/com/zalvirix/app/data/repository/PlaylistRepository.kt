@@ -331,7 +331,11 @@ class PlaylistRepository @Inject constructor(
             playlistLl.add(llEntry)
         }
 
-        val track = playlistTrackDao.findByFileId(track.fileId ?: -1) ?: return
+        val track = if (track.fileId != null) {
+            playlistTrackDao.findByFileId(track.fileId)
+        } else {
+            playlistTrackDao.findByTrackId(track.id.toString())
+        } ?: return
 
         doEntryMove(
             trackUid = track.uid ?: return,
@@ -340,8 +344,6 @@ class PlaylistRepository @Inject constructor(
             toPos = toPos,
             entriesLl = playlistLl
         )
-
-        updatePlaylistLogo(playlist)
 
         // Head and tail are taken from the relinked rows: the entry with no prev link is first and
         // the one with no next link is last.
@@ -357,6 +359,8 @@ class PlaylistRepository @Inject constructor(
                 lastTrackUid = newLastTrackUid?.trackUid
             )
         )
+
+        updatePlaylistLogo(playlist)
     }
 
     /**
@@ -579,9 +583,11 @@ class PlaylistRepository @Inject constructor(
                 creationTimestamp = playlist.creationTimestamp
             )?.uid ?: -1
 
-            val trackUid = playlistTrackDao.findByFileId(
-                track.fileId ?: -1
-            )?.uid ?: -1
+            val trackUid = if (track.fileId != null) {
+                playlistTrackDao.findByFileId(track.fileId)
+            } else {
+                playlistTrackDao.findByTrackId(track.id.toString())
+            }?.uid ?: -1
 
             playlistTrackRelationDao.find(
                 playlistUid = playlistUid,
