@@ -109,21 +109,28 @@ class UpdateUseCase @Inject constructor(
                 }
 
                 val cursor = downloadManager.query(query)
-                cursor.moveToFirst()
+                val percent: Float
+                val status: Int
+                try {
+                    cursor.moveToFirst()
 
-                val bytes = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-                val total = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                val percent = bytes.toFloat() / total
+                    val bytes = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                    val total = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                    percent = bytes.toFloat() / total
+                    status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+                } finally {
+                    cursor.close()
+                }
                 delay(200L)
                 _progressFlow.value = percent
 
-                if (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL)
+                if (status == DownloadManager.STATUS_SUCCESSFUL)
                 {
                     eventBus.emit(IEvent.ShowUpgradeProgress(false))
                     installApk(apkFile)
                     break
                 }
-                if (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED)
+                if (status == DownloadManager.STATUS_FAILED)
                     throw IllegalStateException("Update download failed")
             }
         }
