@@ -36,9 +36,8 @@ class UpdatePlaylistUseCase @Inject constructor(
     inner class UpdateCallback(private val oldList: List<Track>, private val newList: List<Track>, private val playlist: Playlist, private val scope: CoroutineScope) :
         ListUpdateCallback {
 
-        private val insertions = arrayListOf<Pair<Int, Int>>()
-        private val deletions = arrayListOf<Pair<Int, Int>>()
-        private val moves = arrayListOf<Pair<Int, Int>>()
+        private val working: MutableList<Any> = ArrayList<Any>(oldList)
+        private val operations = arrayListOf<suspend () -> Unit>()
 
         /**
          * Content changes are ignored; only insertions, removals and moves reach the repository.
@@ -47,35 +46,28 @@ class UpdatePlaylistUseCase @Inject constructor(
         }
 
         override fun onInserted(position: Int, count: Int) {
-            insertions += position to count
+            val slots = List(count) { Any() }
+            working.addAll(position, slots)
+            operations += { playlistRepository.addAllTracks(playlist, slots.map { newList[working.indexOf(it)] }) }
         }
 
         override fun onRemoved(position: Int, count: Int) {
-            deletions += position to count
+            val removed = working.subList(position, position + count).toList()
+            working.subList(position, position + count).clear()
+            operations += { playlistRepository.removeAllTracks(playlist, removed.filterIsInstance<Track>()) }
         }
 
         override fun onMoved(fromPosition: Int, toPosition: Int) {
-            moves += fromPosition to toPosition
+            val moved = working.removeAt(fromPosition)
+            working.add(toPosition, moved)
+            operations += { playlistRepository.moveTrack(moved as Track, playlist, fromPosition, toPosition) }
         }
 
         //TODO add batch operations to remove duplicated code
         fun applyChanges() = scope.launch {
-            // DiffUtil reports positions relative to the list as already updated by earlier
-            // callbacks, yet here they index newList and oldList directly, and inserts run before
-            // deletes.
-            insertions.forEach { (p, c) ->
-                val tracksToAdd = (p until p + c).map { newList[it] }
-                playlistRepository.addAllTracks(playlist, tracksToAdd)
-            }
-            deletions.forEach { (p, c) ->
-                val tracksToRemove = (p until p + c).map { oldList[it] }
-                playlistRepository.removeAllTracks(playlist, tracksToRemove)
-            }
-            moves.forEach { (p, d) ->
-                val movedTracks = oldList[p]
-                playlistRepository.moveTrack(movedTracks, playlist, p, d)
-
-            }
+            // Operations are replayed in the order DiffUtil reported them, with positions relative
+            // to the list as already updated by earlier callbacks.
+            operations.forEach { it() }
         }
     }
 
