@@ -12,6 +12,7 @@ import com.zalvirix.app.data.model.Track
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Named
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.CoroutineScope
@@ -38,10 +39,11 @@ class StorageScanner @Inject constructor(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path
             )
 
+            val pendingScans = AtomicInteger(storageRoots.size)
             MediaScannerConnection.scanFile(
                 context, storageRoots, arrayOf("mp3")
             ) { _, _ ->
-                CoroutineScope(dispatcherIO).launch {
+                if (pendingScans.decrementAndGet() == 0) CoroutineScope(dispatcherIO).launch {
                     val tracks = mutableListOf<Track>()
                     query { tracks.add(it) }
                     onResult(tracks)

@@ -50,7 +50,7 @@ class LocalTracksTest {
             fun scanFile(
                 context: Context?, paths: Array<String>?, mimeTypes: Array<String>?,
                 callback: MediaScannerConnection.OnScanCompletedListener?
-            ) = callback?.onScanCompleted(paths?.firstOrNull(), null)
+            ) = paths?.forEach { callback?.onScanCompleted(it, null) }
         }
     }
 
