@@ -176,7 +176,7 @@ class MediaServiceHandler @Inject constructor(
         }
         // Asking for the track that is already current toggles play and pause instead of reloading
         // the queue.
-        if (trackToPlay.id == currentTrackPlaying?.id) {
+        if (trackToPlay.id == currentTrackPlaying?.id && player.mediaItemCount > 0) {
             onPlayerEvent(PlayerEvent.PlayPause)
         } else {
             currentMediaPlaylist.value = Pair(type, playlist)
@@ -482,7 +482,7 @@ class MediaServiceHandler @Inject constructor(
                             )
                         }
                         val updatedTrack = currentTrack.copy(
-                            artist = mediaMetadata.artist.toString(),
+                            artist = mediaMetadata.artist?.toString() ?: currentTrack.artist,
                             title = mediaMetadata.title.toString(),
                             imageInfo = ImageInfo(
                                 "",
