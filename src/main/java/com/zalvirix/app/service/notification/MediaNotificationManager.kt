@@ -29,6 +29,8 @@ class MediaNotificationManager @Inject constructor(
     private var notificationManager: NotificationManagerCompat =
         NotificationManagerCompat.from(context)
 
+    private var playerNotificationManager: PlayerNotificationManager? = null
+
     fun startNotificationService(
         mediaSessionService: MediaSessionService,
         mediaSession: MediaSession,
@@ -40,6 +42,8 @@ class MediaNotificationManager @Inject constructor(
     }
 
     fun stopNotificationService(mediaSessionService: MediaSessionService) {
+        playerNotificationManager?.setPlayer(null)
+        playerNotificationManager = null
         // The STOP_FOREGROUND_REMOVE overload needs API 24, and the guard here is O.
         if (SDK_INT >= Build.VERSION_CODES.O) {
             mediaSessionService.stopForeground(Service.STOP_FOREGROUND_REMOVE)
@@ -67,6 +71,8 @@ class MediaNotificationManager @Inject constructor(
             setPriority(NotificationCompat.PRIORITY_MAX)
             setPlayer(player)
         }
+        this.playerNotificationManager?.setPlayer(null)
+        this.playerNotificationManager = playerNotificationManager
     }
 
     private fun startForegroundNotification(mediaSessionService: MediaSessionService) {
