@@ -82,14 +82,15 @@ class SearchResultsAdapter(
                     // exactly three shows none.
                     val isShowMore = data.artistsSearchResult.size > 3
                     if (data.artistsSearchResult.isNotEmpty()) {
+                        holder.itemView.rootView.visibility = View.VISIBLE
                         (holder as CompilationWithHorizontalList).bindData(R.string.search_blocks_title_artists,
                             isShowMore,
                             data.artistsSearchResult.map { it.toNode() },
                             nodeArtistsClickListener)
                     } else {
-                        // An empty section hides its root view. Nothing here sets it back to
-                        // VISIBLE, so a recycled holder that was hidden for one result stays
-                        // hidden when later bound with items.
+                        // An empty section hides its root view. A non-empty bind sets it back to
+                        // VISIBLE, so a recycled holder that was hidden for one result shows again
+                        // when later bound with items.
                         holder.itemView.rootView.visibility = View.GONE
                     }
                     // The whole block row forwards taps to the section-level listener, separately
