@@ -57,14 +57,14 @@ class ArtistsListFragment : Hilt_ArtistsListFragment(R.layout.fragment_list) {
         }
 
         model.artistsList.asLiveData().observe(viewLifecycleOwner) {
-            // Submitting with the fragment lifecycle lets paging cancel the previous submission
+            // Submitting with the view lifecycle lets paging cancel the previous submission
             // when new data arrives.
-            adapter.submitData(lifecycle, it)
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
         // collectLatest keeps only the newest load state; the shimmer shows only while a full
         // refresh is loading, not during appends.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest {
                 if (it.refresh is LoadState.Loading) {
                     binding.shimmerArtists.visibility = View.VISIBLE
