@@ -79,9 +79,9 @@ sealed class HomeScreenState(
             title: String,
             image: String,
         ): String {
-            // Title and image are inserted unencoded, so a slash in either adds a path segment and
-            // the route no longer matches {id}/{title}/{image}.
-            return "$ROUTE_FOR_RADIO_SCREEN/$id/$title/$image"
+            // The title is URL-encoded here and the image by navigateToRadioScreen, so a slash in
+            // either stays inside one path segment and the route still matches {id}/{title}/{image}.
+            return "$ROUTE_FOR_RADIO_SCREEN/$id/${Uri.encode(title)}/$image"
         }
     }
 
