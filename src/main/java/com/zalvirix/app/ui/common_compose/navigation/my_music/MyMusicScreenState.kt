@@ -130,9 +130,10 @@ sealed class MyMusicScreenState(val route: String) {
         private const val ROUTE_FOR_RADIO_SCREEN = "my_music_radio_screen"
 
         fun getRouteForRadio(id: String, title: String, image: String): String {
-            // id, title and image go in unencoded, so each must already be one path segment with
-            // no '/', '?' or '#', or the route will not match {id}/{title}/{image}.
-            return "${ROUTE_FOR_RADIO_SCREEN}/$id/$title/$image"
+            // title is URI-encoded here and image by navigateToRadioScreen, so each stays one path
+            // segment; id goes in unencoded and must hold no '/', '?' or '#', or the route will not
+            // match {id}/{title}/{image}.
+            return "${ROUTE_FOR_RADIO_SCREEN}/$id/${Uri.encode(title)}/$image"
         }
     }
 
