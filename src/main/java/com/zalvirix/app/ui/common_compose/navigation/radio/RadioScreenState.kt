@@ -1,5 +1,7 @@
 package com.zalvirix.app.ui.common_compose.navigation.radio
 
+import android.net.Uri
+
 sealed class RadioScreenState(val route: String){
     data object MainRadioScreen: RadioScreenState(ROUTE_MAIN_RADIO_SCREEN)
 
@@ -13,9 +15,10 @@ sealed class RadioScreenState(val route: String){
             title: String,
             image: String
         ): String{
-            // Each value fills one path segment, so a value containing "/" would split and fail to
+            // Each value fills one path segment, so the title is encoded here (the image comes
+            // encoded by navigateToRadioScreen) to keep a "/" from splitting it and failing to
             // match ROUTE_RADIO_SCREEN.
-            return "$ROUTE_FOR_RADIO_SCREEN/$id/$title/$image"
+            return "$ROUTE_FOR_RADIO_SCREEN/$id/${Uri.encode(title)}/$image"
         }
     }
 
