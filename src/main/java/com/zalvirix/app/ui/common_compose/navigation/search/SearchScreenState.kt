@@ -100,9 +100,10 @@ sealed class SearchScreenState(val route: String) {
         private const val ROUTE_FOR_RADIO_SCREEN = "search_radio_screen"
 
         fun getRouteForRadio(id: String, title: String, image: String): String {
-            // Unlike the node routes, id, title and image go in raw, so a value containing '/'
-            // adds path segments and the route no longer matches ROUTE_RADIO_SCREEN.
-            return "$ROUTE_FOR_RADIO_SCREEN/$id/$title/$image"
+            // Like the node routes, the title is URL-encoded here (the image comes encoded by
+            // navigateToRadioScreen), so a value containing '/' stays one path segment and the
+            // route still matches ROUTE_RADIO_SCREEN.
+            return "$ROUTE_FOR_RADIO_SCREEN/$id/${Uri.encode(title)}/$image"
         }
     }
 
