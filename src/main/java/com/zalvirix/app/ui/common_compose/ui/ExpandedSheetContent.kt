@@ -75,7 +75,7 @@ fun ExpandedSheetContent(
     val visibilityNextBottom = remember(currentHeight, maxHeightSheet) {
         // The partial layer fades in over the last 15% of the range: with a maximum of 1000, a
         // height of 925 gives alpha 0.5.
-        if (currentHeight < maxHeightSheet * 0.85f) {
+        if (maxHeightSheet <= 0f || currentHeight < maxHeightSheet * 0.85f) {
             0f
         } else {
             ((currentHeight - maxHeightSheet * 0.85f) / (maxHeightSheet * 0.15f)).coerceIn(
@@ -85,10 +85,9 @@ fun ExpandedSheetContent(
         }
     }
 
-    // With a maximum of 0 the division gives NaN or infinity, which the coercion does not clamp
-    // reliably.
+    // With a maximum of 0 there is no reference yet, so the expanded layer stays fully visible.
     val alphaExpanded = remember(currentHeight, maxHeightSheet) {
-        (1 - ((currentHeight) / maxHeightSheet).coerceIn(0f, 1f))
+        if (maxHeightSheet <= 0f) 1f else (1 - ((currentHeight) / maxHeightSheet).coerceIn(0f, 1f))
     }
 
     Box(Modifier.fillMaxSize()) {
