@@ -68,7 +68,7 @@ class CompilationsListFragment : Hilt_CompilationsListFragment(R.layout.fragment
 
         // Shimmer is shown only while the refresh load is in progress; append and prepend loads do
         // not show it.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow
                 .collectLatest { loadStates ->
                     binding.shimmerGenres.visibility =
@@ -79,7 +79,7 @@ class CompilationsListFragment : Hilt_CompilationsListFragment(R.layout.fragment
 
         // A Snackbar is shown each time the flow emits a refresh Error state, so repeated
         // emissions can show it more than once.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
                 if (loadState.refresh is LoadState.Error) {
                     Snackbar.make(binding.root, R.string.connection_error, Snackbar.LENGTH_LONG)
