@@ -55,15 +55,15 @@ class GenresListFragment : Hilt_GenresListFragment(R.layout.fragment_list) {
         binding.list.adapter = adapter
 
         model.genresList.asLiveData().observe(viewLifecycleOwner) {
-            // Paging data is submitted against the fragment lifecycle, while the observer is tied
+            // Paging data is submitted against the view lifecycle, as the observer is tied
             // to the view lifecycle owner.
-            adapter.submitData(lifecycle, it)
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
         // Collects adapter load states and shows the shimmer only while the first or a refreshed
-        // page is loading. It is launched on the fragment's lifecycle scope, not the view's, so it
-        // keeps running after the view is destroyed.
-        lifecycleScope.launch {
+        // page is loading. It is launched on the view's lifecycle scope, so it
+        // stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest {
                 binding.shimmerGenres.isVisible = it.refresh is LoadState.Loading
             }
