@@ -330,8 +330,8 @@ class HomeViewModel @Inject constructor(
                 id_device,
             ).items
         } catch (e: HttpException) {
-            // Only a 200 status is rethrown; other HTTP errors give no recommendations
-            if (e.code() == 200) {
+            // Server errors (5xx) are rethrown; other HTTP errors give no recommendations
+            if (e.code() in 500..599) {
                 throw e
             }
             emptyList()
