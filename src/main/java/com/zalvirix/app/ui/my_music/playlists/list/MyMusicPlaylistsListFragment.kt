@@ -67,9 +67,8 @@ class MyMusicPlaylistsListFragment :
 
     private fun observeState() {
         viewModel.playlists.asLiveData().observe(viewLifecycleOwner) {
-            // Passes the fragment lifecycle, not the view lifecycle, so paging submission outlives
-            // view recreation while observation stops with the view.
-            adapter.submitData(lifecycle, it.map(PlaylistsPagedAdapter.ListItem::Playlist))
+            // Passes the view lifecycle, so paging submission stops with the view, as observation does.
+            adapter.submitData(viewLifecycleOwner.lifecycle, it.map(PlaylistsPagedAdapter.ListItem::Playlist))
         }
     }
 
