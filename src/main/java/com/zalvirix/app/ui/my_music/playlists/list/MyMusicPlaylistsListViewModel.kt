@@ -12,6 +12,8 @@ import com.zalvirix.app.data.usecase.playlist.GetMyPlaylistsUseCase
 import com.zalvirix.app.ui.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -37,11 +39,12 @@ class MyMusicPlaylistsListViewModel @Inject constructor(
     private fun createPager() = getMyPlaylists()
 
     /**
-     * Each pager flow is cached in viewModelScope so collectors share one paging stream that
-     * survives configuration changes; holding it in a StateFlow lets flatMapLatest switch to a new
-     * pager.
+     * Each pager flow is cached in its own child scope of viewModelScope so collectors share one
+     * paging stream that survives configuration changes; holding it in a StateFlow lets
+     * flatMapLatest switch to a new pager.
      */
-    private val _playlist = MutableStateFlow(createPager().flow.cachedIn(viewModelScope))
+    private var pagerJob = Job(viewModelScope.coroutineContext[Job])
+    private val _playlist = MutableStateFlow(createPager().flow.cachedIn(viewModelScope + pagerJob))
     private val _isLoadedPlaylists: MutableLiveData<Boolean> = MutableLiveData(false)
     val isLoadedPlaylists: LiveData<Boolean> = _isLoadedPlaylists
 
@@ -56,7 +59,10 @@ class MyMusicPlaylistsListViewModel @Inject constructor(
     fun resetPlaylist() {
         // Swapping in a fresh pager makes flatMapLatest cancel collection of the old stream and
         // start loading from the first page again.
-        _playlist.value = createPager().flow.cachedIn(viewModelScope)
+        val oldPagerJob = pagerJob
+        pagerJob = Job(viewModelScope.coroutineContext[Job])
+        _playlist.value = createPager().flow.cachedIn(viewModelScope + pagerJob)
+        oldPagerJob.cancel()
     }
 
     fun clickCreatePlaylist() {
