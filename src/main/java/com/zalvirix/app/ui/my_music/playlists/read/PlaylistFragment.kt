@@ -57,6 +57,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_playlist) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        modeInitialized = modeInitialized || savedInstanceState?.getBoolean(MODE_INITIALIZED_KEY) == true
         setInitialMode()
         setView()
         updateTracksListFragment()
@@ -209,6 +210,8 @@ class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_playlist) {
         // The listener is replaced on every state change, so a click always acts on the latest
         // state. It also overrides the listener set in setView.
         bPlay.setOnClickListener {
+            // Playing is ignored while the list is being edited.
+            if (dataType is TracksDataType.Editable) return@setOnClickListener
             if (buttonState is PlaylistViewModel.PlayButtonState.PlayFromBeginning) {
                 tracksFragment?.playCurrentPlaylist()
             } else if (buttonState != PlaylistViewModel.PlayButtonState.Disabled) {
@@ -216,7 +219,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(R.layout.fragment_playlist) {
             }
         }
         bPlay.setIcon(drawableFromId(iconId))
-        bPlay.isEnabled = enabled
+        bPlay.isEnabled = enabled && dataType !is TracksDataType.Editable
         bPlay.setText(getString(textId))
     }
 
