@@ -175,7 +175,7 @@ private fun ObserveChangingPagerState(
                 lazyCallbackListPagingItems.retry()
             }
             if(lazyCallbackListPagingItems.itemCount != 0 &&
-                playerState.currentPage <= lazyCallbackListPagingItems.itemCount){
+                playerState.currentPage < lazyCallbackListPagingItems.itemCount){
 
                 val isSameAsLastTrack = currentMediaState.value == lazyCallbackListPagingItems[playerState.currentPage]
 
@@ -238,7 +238,7 @@ private fun ObserveChangingCurrentMediaTrack(
             // arrive.
             if(lazyCallbackListPagingItems.itemCount == 0) return@LaunchedEffect
 
-            if(playerState.currentPage > lazyCallbackListPagingItems.itemCount){
+            if(playerState.currentPage >= lazyCallbackListPagingItems.itemCount){
                 return@LaunchedEffect
             }
 
@@ -263,7 +263,7 @@ private fun ObserveChangingCurrentMediaTrack(
     LaunchedEffect(currentMediaState.value) {
         if(!isLazyPlaylist){
             // The plain list is matched by id rather than by object, and the first match wins.
-            if (currentMediaState.value != mediaPlaylistState.value?.second?.get(playerState.currentPage)){
+            if (currentMediaState.value != mediaPlaylistState.value?.second?.getOrNull(playerState.currentPage)){
                 mediaPlaylistState.value?.second?.withIndex()?.forEach { (index, item) ->
                     if (item.id == currentMediaState.value?.id) {
                         playerState.scrollToPage(index)
