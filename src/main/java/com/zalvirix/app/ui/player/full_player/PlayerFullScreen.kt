@@ -215,7 +215,7 @@ fun PlayerFullScreen(
                             end = mediumPadding,
                         )
                             .fillMaxWidth(),
-                        text = currentPlaylist[pagerState.targetPage].title ?: "",
+                        text = currentPlaylist.getOrNull(pagerState.targetPage)?.title ?: "",
                         style = MaterialTheme.typography.bodyLarge,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
@@ -229,7 +229,7 @@ fun PlayerFullScreen(
                                     end = mediumPadding,
                                 )
                                 .fillMaxWidth(),
-                            text = currentPlaylist[pagerState.targetPage].artist ?: "",
+                            text = currentPlaylist.getOrNull(pagerState.targetPage)?.artist ?: "",
                             style = MaterialTheme.typography.labelMedium,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
@@ -361,12 +361,14 @@ fun PlayerFullScreen(
                 verticalAlignment = Alignment.Top,
             ) {
                 Spacer(modifier = Modifier.weight(0.05f))
-                SetDownloadedTrackIcon(
-                    currentPlaylist[pagerState.targetPage],
-                    viewModel,
-                    isRadioStream,
-                    TypePlayer.PHONE,
-                )
+                currentPlaylist.getOrNull(pagerState.targetPage)?.let { track ->
+                    SetDownloadedTrackIcon(
+                        track,
+                        viewModel,
+                        isRadioStream,
+                        TypePlayer.PHONE,
+                    )
+                }
                 SetStoredTrack(
                     storedTrackLiveData,
                     viewModel,
