@@ -33,9 +33,9 @@ internal class PlayerFullScreenPagerImage(
      */
     @Composable
     operator fun invoke(pagerScope: PagerScope, page: Int) {
-        // Keyed on page so each page gets its own lookup. getOrNull returns null for an index
+        // Keyed on page and playlist so each page gets its own lookup. getOrNull returns null for an index
         // outside currentPlaylist.
-        val trackState = remember(page) { derivedStateOf { currentPlaylist.getOrNull(page) } }
+        val trackState = remember(page, currentPlaylist) { derivedStateOf { currentPlaylist.getOrNull(page) } }
         val track = trackState.value
         // Keyed on the track, so the url is worked out again only when a different (non-equal)
         // track lands on this page.
