@@ -313,10 +313,10 @@ fun getConfigurationScreen(
         configuration.screenWidthDp.dp,
         isMultiWindowMode
     )
-    // Column count is the content width divided by the item width, truncated. For example, 620dp /
-    // 180dp = 3.44 gives 3 columns. Both values come from here, so the grid width and the spans
-    // used below always agree.
-    columns = (width / LocalThemeValues.current.searchItemWidth).toInt()
+    // Column count is the content width divided by the item width, truncated, and never below one.
+    // For example, 620dp / 180dp = 3.44 gives 3 columns. Both values come from here, so the grid
+    // width and the spans used below always agree.
+    columns = (width / LocalThemeValues.current.searchItemWidth).toInt().coerceAtLeast(1)
     return Pair(width, columns)
 }
 
