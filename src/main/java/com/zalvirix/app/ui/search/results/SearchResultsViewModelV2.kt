@@ -128,9 +128,9 @@ class SearchResultsViewModelV2 @Inject constructor(
 
 
     fun resetScreenResultState() {
-        // postValue applies the change asynchronously on the main thread, so a
-        // requestSearchResults launched right after this call can still see Success and skip the
-        // query.
+        // postValue applies the change asynchronously on the main thread; clearing successQuery
+        // makes a requestSearchResults launched right after this call query again.
+        successQuery = null
         _screenState.postValue(SearchResultState.Loading)
     }
 
