@@ -44,8 +44,8 @@ class SearchArtistsListFragment : Hilt_SearchArtistsListFragment(R.layout.fragme
         // the observer attaches.
         model.search(query)
         model.artistsList.observe(viewLifecycleOwner) {
-            // Uses the fragment lifecycle, not viewLifecycleOwner, for paging submission.
-            adapter.submitData(lifecycle, it)
+            // Uses the view lifecycle, not the fragment lifecycle, for paging submission.
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
         adapter.addLoadStateListener { loadStates ->
             // Only update the empty-state view once all pages have been loaded
