@@ -80,12 +80,14 @@ fun SuggestSearchScreen(
 
     }
 
-    // This check runs on every recomposition, not inside an effect, so the message is shown again
-    // each time the screen recomposes while the error flag stays true.
-    if (mistakesStateFlow.value) {
+    // This check runs inside an effect keyed on the error flag, so the message is shown once each
+    // time the flag becomes true rather than on every recomposition.
+    LaunchedEffect(mistakesStateFlow.value) {
+        if (mistakesStateFlow.value) {
 
-        showSystemMessage(context, context.getString(R.string.connection_error), true)
+            showSystemMessage(context, context.getString(R.string.connection_error), true)
 
+        }
     }
 
     val currentKeyboard = LocalSoftwareKeyboardController.current
