@@ -74,8 +74,16 @@ class SuggestsViewModel @Inject constructor(
             .distinctUntilChanged()
             .filter { !it.query.isBlank() }
             .transformLatest { event ->
-                val result = withContext(dispatcherIO) { suggestsApi.getSuggests(event.query) }
-                emitAll(handleSuggest(result))
+                emitAll(
+                    flow {
+                        val result = withContext(dispatcherIO) { suggestsApi.getSuggests(event.query) }
+                        emitAll(handleSuggest(result))
+                    }.catch {
+                        it.printStackTrace()
+                        _errorData.postValue(true)
+                        offlineRepository.setIsOffline(true)
+                    }
+                )
             }
             .catch {
                 it.printStackTrace()
@@ -219,7 +227,11 @@ class SuggestsViewModel @Inject constructor(
      * suggestClick and the caller does not wait for the node.
      */
     private suspend fun onClickNode(query: String, id: String) {
-        viewModelScope.launch {
+        val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+            exception.printStackTrace()
+            _errorData.postValue(true)
+        }
+        viewModelScope.launch(exceptionHandler) {
             // Matching is by the string form of NodeTypes, so query must equal that text exactly.
             val node = when (query) {
                 NodeTypes.ARTIST.toString(), NodeTypes.ARTISTS.toString() ->
