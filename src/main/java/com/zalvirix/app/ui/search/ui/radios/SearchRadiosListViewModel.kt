@@ -17,6 +17,7 @@ import com.zalvirix.app.data.model.Track
 import com.zalvirix.app.data.usecase.tracks.PlayTrackUseCase
 import com.zalvirix.app.ui.base.BaseViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -64,6 +65,8 @@ class SearchRadiosListViewModel @Inject constructor(
         this.query = query
     }
 
+    private var playJob: Job? = null
+
     /**
      * position must be a valid index into tracks, or the lookup throws.
      */
@@ -78,8 +81,9 @@ class SearchRadiosListViewModel @Inject constructor(
             id = tracks[position].id,
             isPlaying = sameTrackPlaying
         )
-        // A StateFlow never completes, so this collector runs until viewModelScope is cancelled.
-        viewModelScope.launch {
+        // A StateFlow never completes, so this collector runs until the next play call or until viewModelScope is cancelled.
+        playJob?.cancel()
+        playJob = viewModelScope.launch {
             // Every paging emission is handed to the player as the queue source
             radioSearchList.collect { pagingData ->
                 playTrackUseCase.play(
