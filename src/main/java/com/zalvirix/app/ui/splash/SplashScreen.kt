@@ -8,6 +8,13 @@ import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
@@ -80,10 +87,16 @@ private fun CommonSplashScreen(navigationState: NavigationState) {
     val loadCompleteState = viewModel.loadCompleteLiveData.observeAsState()
     val errorState = viewModel.errorLiveData.observeAsState()
     val scaffoldState = rememberBottomSheetScaffoldState()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    var errorCount by remember { mutableStateOf(0) }
+    DisposableEffect(lifecycleOwner) {
+        val observer = Observer<Any?> { errorCount++ }
+        viewModel.errorLiveData.observe(lifecycleOwner, observer)
+        onDispose { viewModel.errorLiveData.removeObserver(observer) }
+    }
 
-    // Keyed on the error text, so the snackbar shows again only when a different message arrives.
-    // Repeating the same message does not relaunch it.
-    LaunchedEffect(errorState.value) {
+    // Keyed on the error text and on every error delivery, so a repeated message shows again.
+    LaunchedEffect(errorState.value, errorCount) {
         val errorMessage = errorState.value ?: return@LaunchedEffect
         val actionLabel = context.getString(R.string.retry)
         val result = scaffoldState.snackbarHostState.showSnackbar(
@@ -92,8 +105,7 @@ private fun CommonSplashScreen(navigationState: NavigationState) {
             withDismissAction = false
         )
         when (result) {
-            // Retry reloads the data. The reload sets no new error state, so a repeat of the same
-            // failure shows no snackbar.
+            // Retry reloads the data. A repeat of the same failure shows the snackbar again.
             SnackbarResult.ActionPerformed -> {
                 viewModel.loadBaseData()
             }
@@ -109,11 +121,12 @@ private fun FinishLoad(
     state: State<SplashEvent?>,
     navigationState: NavigationState
 ) {
-    // Navigation runs during composition, so it fires on every recomposition while the state is
-    // non-null.
-    when (state.value) {
-        SplashEvent.LoadComplete -> navigationState.navigateToMainScreen()
-        SplashEvent.OfflineMode -> navigationState.navigateToMainScreen()
-        null -> {}
+    // Navigation runs in an effect keyed on the state, so it fires once per new state value.
+    LaunchedEffect(state.value) {
+        when (state.value) {
+            SplashEvent.LoadComplete -> navigationState.navigateToMainScreen()
+            SplashEvent.OfflineMode -> navigationState.navigateToMainScreen()
+            null -> {}
+        }
     }
 }
