@@ -74,9 +74,9 @@ class TracksListFragment : Hilt_TracksListFragment(R.layout.fragment_list) {
 
     private fun observeState() {
         viewModel.trackList.asLiveData().observe(viewLifecycleOwner) {
-            // Uses the fragment lifecycle rather than the view's, so paging submission is tied to
-            // the fragment while updates are observed per view.
-            adapter.submitData(lifecycle, it)
+            // Uses the view's lifecycle, so paging submission is tied to the view, as updates
+            // are observed per view.
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
         viewModel.localFileState.observe(viewLifecycleOwner) {
             it?.let { adapter.trackChanged(it.track) }
