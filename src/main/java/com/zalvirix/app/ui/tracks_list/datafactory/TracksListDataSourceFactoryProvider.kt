@@ -51,7 +51,7 @@ class TracksListDataSourceFactoryProvider @Inject constructor(
         InvalidatingPagingSourceFactory {
             // Shadows the mutable property with a local snapshot so every branch sees the same
             // type even if update runs while the lambda executes.
-            when (val dataType = dataType) {
+            FreshPagingSource(when (val dataType = dataType) {
                 TracksDataType.TopTracks -> topTracksPagedDataSource
                 TracksDataType.NewTracks -> newTracksPagedDataSource
                 TracksDataType.RecommendationTracks -> recommendationsPagedDataSource
@@ -147,15 +147,14 @@ class TracksListDataSourceFactoryProvider @Inject constructor(
 
                 is TracksDataType.FavouriteTracks -> {
                     // Offline mode switches to the downloaded-tracks source so only locally stored
-                    // tracks are paged. A change of favourites invalidates the list, so each
-                    // generation gets a fresh wrapper around the shared source.
-                    FreshPagingSource(if ((dataType as TracksDataType.FavouriteTracks).isOfflineMode)
+                    // tracks are paged.
+                    if ((dataType as TracksDataType.FavouriteTracks).isOfflineMode)
                         downloadedTracksPagedDataSources
-                    else favouriteTracksPagedDataSources)
+                    else favouriteTracksPagedDataSources
                 }
                 is TracksDataType.Radio -> radiosPagedDataSources
                 else -> topTracksPagedDataSource
-            }
+            })
         }
 
     /**
