@@ -360,6 +360,7 @@ fun CardEditAction(
                 viewModel.clearTotalChecked()
                 tracksListViewModel.resetTrackList()
             },
+            enabled = totalChecked.value != 0,
             colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
             modifier = Modifier
                 .align(Alignment.CenterEnd)
