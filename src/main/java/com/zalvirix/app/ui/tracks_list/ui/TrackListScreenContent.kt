@@ -105,11 +105,12 @@ internal class TrackListScreenContent(
                             editPlaylistViewModel.filter(search.value)
                         }
                     },
-                    clearText = remember(playlistViewModel, search) {
+                    clearText = remember(playlistViewModel, search, editPlaylistViewModel) {
                         {
-                            // Clearing resets only playlistViewModel and the text field;
-                            // editPlaylistViewModel keeps its last filter until the next search.
+                            // Clearing resets playlistViewModel, the editPlaylistViewModel filter
+                            // and the text field.
                             playlistViewModel.clearSearchQuery()
+                            editPlaylistViewModel.filter(null)
                             search.value = ""
                         }
                     },
