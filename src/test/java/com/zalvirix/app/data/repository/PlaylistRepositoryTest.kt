@@ -70,6 +70,18 @@ class PlaylistRepositoryTest {
         assertNull(GetMyPlaylistListUseCase(repo)().single().imageUri)
     }
 
+    /** One edit that removes two tracks and drags a local one (no file id) to the top. */
+    @Test
+    fun anEditMixingRemovalsAndAMoveKeepsTheChosenTracks() = runBlocking {
+        val mix = CreatePlaylistUseCase(repo)("Mix")
+        val local = track("/music/d.mp3", fileId = null)
+        AddTracksToPlaylistUseCase(repo)(mix, listOf(a, b, c, local))
+        assertEquals(listOf("Mix"), GetAllPlaylistsWithTrackUseCase(repo)(local).map { it.title })
+        val (_, tb, _, td) = GetPlaylistTracksUseCase(repo)(mix)
+        UpdatePlaylistUseCase(repo)(listOf(td, tb), mix, this).join()
+        assertEquals(listOf("/music/d.mp3", "b"), ids(mix))
+    }
+
     @Test
     fun specialPlaylistsReadTheirStores() = runBlocking {
         StoreTrackUseCase(graph.myMusicRepository).storeTrack(a)

@@ -38,4 +38,10 @@ class NavigationStateTest {
             controller.currentBackStackEntry?.arguments?.getString("image")
         )
     }
+
+    @Test
+    fun radioTitleWithASlashIsOneRouteSegment() {
+        navigationState.navigateToRadioScreen("7", "Rock/Pop 24", null)
+        assertEquals("Rock/Pop 24", controller.currentBackStackEntry?.arguments?.getString("title"))
+    }
 }
