@@ -254,6 +254,11 @@ class PlayerTest {
                 val plays = compose.onAllNodes(hasContentDescription("Play icon") and hasAnyAncestor(preview))
             plays[plays.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }].performClick()
             assertTrue(runUntil { player.isPlaying })
+            // Turning the device recreates the activity: the file plays on rather than loading anew.
+            runBlocking { handler.onPlayerEvent(PlayerEvent.RepeatChange) }
+            it.recreate()
+            settle()
+            assertTrue(player.isPlaying)
         }
     }
 
