@@ -50,9 +50,8 @@ class CompilationsListFragment : Hilt_CompilationsListFragment(R.layout.fragment
         // the same data type.
         model.loadData(dataType)
         model.concertList.asLiveData().observe(viewLifecycleOwner) {
-            // Paging data is submitted against the fragment lifecycle, while observation uses the
-            // view lifecycle.
-            adapter.submitData(lifecycle, it)
+            // Paging data is submitted against the view lifecycle, as observation uses it.
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
         // The span count of 2 here must match the span count passed to GridSpacingItemDecoration

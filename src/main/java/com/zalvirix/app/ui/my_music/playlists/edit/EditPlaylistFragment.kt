@@ -89,8 +89,8 @@ class EditPlaylistFragment : HiltFragment(R.layout.fragment_list) {
             searchTrackList.asLiveData().observe(viewLifecycleOwner) {
                 // `submitData` suspends until the next page stream replaces it, so it runs in its
                 // own coroutine instead of blocking the observer.
-                lifecycleScope.launch {
-                    (adapter as? EditPlaylistAdapter.Paged)?.submitData(lifecycle, it)
+                viewLifecycleOwner.lifecycleScope.launch {
+                    (adapter as? EditPlaylistAdapter.Paged)?.submitData(viewLifecycleOwner.lifecycle, it)
                 }
             }
             playlistTracks.observe(viewLifecycleOwner) {

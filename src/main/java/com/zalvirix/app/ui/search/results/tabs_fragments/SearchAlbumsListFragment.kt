@@ -57,7 +57,7 @@ class SearchAlbumsListFragment :
 
         model.search(query)
         model.albumsList.asLiveData().observe(viewLifecycleOwner) {
-            adapter.submitData(lifecycle, it)
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
         // Show the empty-results view once paging finished without any items
         adapter.addLoadStateListener { combinedLoadStates ->

@@ -53,9 +53,9 @@ class SearchCompilationsListFragment :
         // stack issues the query again.
         model.search(query)
 
-        // Paging data is submitted on the fragment lifecycle, not the view lifecycle, while
-        // observation stops with the view.
-        model.compilationsList.asLiveData().observe(viewLifecycleOwner) { adapter.submitData(lifecycle, it) }
+        // Paging data is submitted on the view lifecycle, so it stops with the view, as
+        // observation does.
+        model.compilationsList.asLiveData().observe(viewLifecycleOwner) { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
 
         adapter.addLoadStateListener {
            // Show the "no results" view only once paging has finished with an empty list

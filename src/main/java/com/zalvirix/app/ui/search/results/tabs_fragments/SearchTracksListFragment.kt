@@ -74,9 +74,8 @@ class SearchTracksListFragment : Hilt_SearchTracksListFragment(R.layout.fragment
 
     private fun observeState() {
         viewModel.trackList.observe(viewLifecycleOwner) {
-            // Paging data is submitted against the fragment lifecycle rather than the view
-            // lifecycle.
-            adapter.submitData(lifecycle, it)
+            // Paging data is submitted against the view lifecycle, as it is observed.
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
         viewModel.toastLiveData.observe(viewLifecycleOwner) {
