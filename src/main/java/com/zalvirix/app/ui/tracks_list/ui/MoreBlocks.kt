@@ -310,7 +310,7 @@ fun MoreBlocksForAlbum(
                     .fillMaxWidth()
             ) {
                 items(it.similarAlbums.size) { index ->
-                    MoreBlocksForAlbumItemsA4(it.similarAlbums, navigationState)(this, index)
+                    SimilarAlbumsItemContent(it.similarAlbums, navigationState)(this, index)
                 }
             }
         }
@@ -334,7 +334,7 @@ fun MoreBlocksForAlbum(
                     .fillMaxWidth()
             ) {
                 items(it.allAlbumsArtist.size) { index ->
-                    MoreBlocksForAlbumItemsB4(it.allAlbumsArtist, navigationState)(this, index)
+                    AllArtistAlbumsItemContent(it.allAlbumsArtist, navigationState)(this, index)
                 }
             }
         }
@@ -401,7 +401,7 @@ fun MoreBlocksForArtist(
                     .fillMaxWidth()
             ) {
                 items(it.albums.size) { index ->
-                    MoreBlocksForArtistItems4(it.albums, navigationState)(this, index)
+                    ArtistAlbumsItemContent(it.albums, navigationState)(this, index)
                 }
             }
         }

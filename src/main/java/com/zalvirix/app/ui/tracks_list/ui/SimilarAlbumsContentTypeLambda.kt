@@ -1,6 +1,6 @@
 package com.zalvirix.app.ui.tracks_list.ui
 
-class MoreBlocksForAlbumItemsA3(
+class SimilarAlbumsContentTypeLambda(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

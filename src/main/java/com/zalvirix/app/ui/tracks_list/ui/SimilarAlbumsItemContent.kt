@@ -9,7 +9,7 @@ import com.zalvirix.app.ui.search.ui.albums.AlbumItem
 /**
  * Renders one album row per lazy-list index and opens that album's track list on click.
  */
-class MoreBlocksForArtistItems4(
+class SimilarAlbumsItemContent(
     private val items: List<Album>,
     private val navigationState: NavigationState
 ) {

@@ -1,7 +1,7 @@
 package com.zalvirix.app.ui.tracks_list.ui
 
 // Default per-item value provider: always yields null.
-object MoreBlocksForAlbumItemsB1 : (Any?) -> Nothing? {
+object ArtistAlbumsNullLambda : (Any?) -> Nothing? {
     /**
      * Returns null for every item, so callers using it as key or content type get none.
      */

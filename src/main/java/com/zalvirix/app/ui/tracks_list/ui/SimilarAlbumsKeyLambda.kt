@@ -1,6 +1,6 @@
 package com.zalvirix.app.ui.tracks_list.ui
 
-class MoreBlocksForAlbumItemsA2(
+class SimilarAlbumsKeyLambda(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

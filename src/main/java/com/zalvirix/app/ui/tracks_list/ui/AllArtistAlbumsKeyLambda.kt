@@ -1,6 +1,6 @@
 package com.zalvirix.app.ui.tracks_list.ui
 
-class MoreBlocksForArtistItems2(
+class AllArtistAlbumsKeyLambda(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

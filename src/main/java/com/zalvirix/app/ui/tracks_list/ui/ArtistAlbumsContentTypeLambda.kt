@@ -1,6 +1,6 @@
 package com.zalvirix.app.ui.tracks_list.ui
 
-class MoreBlocksForAlbumItemsB3(
+class ArtistAlbumsContentTypeLambda(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {
