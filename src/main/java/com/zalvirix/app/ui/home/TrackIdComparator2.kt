@@ -6,7 +6,7 @@ class TrackIdComparator2 : Comparator<Track> {
         /**
          * Same ascending id order as TrackIdComparator1.
          */
-        override fun compare(p0: Track, p1: Track): Int {
-            return compareValues(p0.id, p1.id)
+        override fun compare(first: Track, second: Track): Int {
+            return compareValues(first.id, second.id)
         }
     }

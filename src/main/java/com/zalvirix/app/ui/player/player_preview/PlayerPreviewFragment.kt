@@ -90,13 +90,13 @@ class PlayerPreviewFragment : Hilt_PlayerPreviewFragment(R.layout.fragment_playe
         binding.nextTrackButton.setOnClickListener { model.nextTrack() }
         binding.trackProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 isSeekBarUpdating = false
             }
 
             // Seeking resumes playback even if the track was paused before the drag.
-            override fun onStopTrackingTouch(p0: SeekBar?) {
-                p0?.let { model.seek(it.progress.toFloat()) }
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                seekBar?.let { model.seek(it.progress.toFloat()) }
                 model.play()
             }
 

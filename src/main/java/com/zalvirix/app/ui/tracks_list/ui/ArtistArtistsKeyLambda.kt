@@ -13,5 +13,5 @@ class ArtistArtistsKeyLambda(
     /**
      * Throws IndexOutOfBoundsException when the index is outside the items list.
      */
-    override fun invoke(p1: Int): Any = key.invoke(items[p1])
+    override fun invoke(index: Int): Any = key.invoke(items[index])
 }

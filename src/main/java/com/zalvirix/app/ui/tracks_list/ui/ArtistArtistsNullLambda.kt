@@ -6,5 +6,5 @@ import kotlin.jvm.internal.Lambda
  * Always returns null whatever the argument, so it can stand in for an absent content type.
  */
 object ArtistArtistsNullLambda : Lambda<Nothing?>(1), Function1<Any?, Nothing?> {
-    public override fun invoke(p1: Any?) = null
+    public override fun invoke(item: Any?) = null
 }

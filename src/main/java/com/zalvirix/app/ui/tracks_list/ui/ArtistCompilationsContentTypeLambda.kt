@@ -14,5 +14,5 @@ class ArtistCompilationsContentTypeLambda(
     1
 ),
     Function1<Int, Any?> {
-  public override fun invoke(p1: Int): Any? = contentType.invoke(items[p1])
+  public override fun invoke(index: Int): Any? = contentType.invoke(items[index])
 }

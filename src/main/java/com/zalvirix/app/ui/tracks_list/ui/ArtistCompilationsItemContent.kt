@@ -27,32 +27,32 @@ class ArtistCompilationsItemContent(
     Function4<LazyItemScope, Int, Composer, Int, Unit> {
   @Suppress("UNCHECKED_CAST")
   public override fun invoke(
-      p1: LazyItemScope,
-      p2: Int,
-      p3: Composer,
-      p4: Int
+      scope: LazyItemScope,
+      index: Int,
+      composer: Composer,
+      changedFlags: Int
   ) {
-    var p4 = p4
+    var changedFlags = changedFlags
     // When the caller gives no state for the scope in bits 1-2, marks it changed (0x4) or
     // unchanged (0x2).
-    if (p4 and 0x6 == 0) {
-      p4 = p4 or if (p3.changed(p1)) 0x4 else 0x2
+    if (changedFlags and 0x6 == 0) {
+      changedFlags = changedFlags or if (composer.changed(scope)) 0x4 else 0x2
     }
     // Bits 4-5 do the same for the index: 0x20 when changed, 0x10 when not.
-    if (p4 and 0x30 == 0) {
-      p4 = p4 or if (p3.changed(p2)) 0x20 else 0x10
+    if (changedFlags and 0x30 == 0) {
+      changedFlags = changedFlags or if (composer.changed(index)) 0x20 else 0x10
     }
     // Only when both parameters are unchanged does the masked value equal 0x92, letting the row
     // skip unless bit 0 forces it.
-    if (p3.shouldExecute(
-            p4 and 0x93 != 0x92,
-            p4 and 0x1
+    if (composer.shouldExecute(
+            changedFlags and 0x93 != 0x92,
+            changedFlags and 0x1
         )
     ) {
       if (isTraceInProgress()) {
         traceEventStart(
             -632812321,
-            p4,
+            changedFlags,
             -1,
             "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)"
         )
@@ -60,31 +60,31 @@ class ArtistCompilationsItemContent(
 
       // The index comes from the lazy list, so it must stay within the items list captured at
       // construction.
-      val item = items[p2]
-      p3.startReplaceGroup(-2102208197)
+      val item = items[index]
+      composer.startReplaceGroup(-2102208197)
       // The click handler is kept until the navigation state or the item changes.
-      p3.startReplaceGroup(-1633490746)
+      composer.startReplaceGroup(-1633490746)
       // Uses a non-short-circuiting or so both checks always run and the composer slots stay
       // aligned.
-      val changed = p3.changedInstance(navigationState) or p3.changedInstance(item)
-      var navigate = p3.rememberedValue()
+      val changed = composer.changedInstance(navigationState) or composer.changedInstance(item)
+      var navigate = composer.rememberedValue()
       // Composer.Empty means nothing was remembered yet, as on the first composition.
       if (changed || navigate === Composer.Empty) {
         navigate = ArtistCompilationNavigation(navigationState, item)
-        p3.updateRememberedValue(navigate)
+        composer.updateRememberedValue(navigate)
       }
-      p3.endReplaceGroup()
+      composer.endReplaceGroup()
       // Through ComposableLambda: a cast to a function type checks the arity, and a composable
       // lambda reports the first one it implements (2).
-      (compilationItem as ComposableLambda).invoke(item, navigate, p3, 0)
-      p3.endReplaceGroup()
+      (compilationItem as ComposableLambda).invoke(item, navigate, composer, 0)
+      composer.endReplaceGroup()
 
       if (isTraceInProgress()) {
         traceEventEnd()
       }
     } else {
       // Reuses the previous output when nothing changed.
-      p3.skipToGroupEnd()
+      composer.skipToGroupEnd()
     }
   }
 

@@ -27,59 +27,59 @@ class CompilationsItemContent(
     Function4<LazyItemScope, Int, Composer, Int, Unit> {
   @Suppress("UNCHECKED_CAST")
   public override fun invoke(
-      p1: LazyItemScope,
-      p2: Int,
-      p3: Composer,
-      p4: Int
+      scope: LazyItemScope,
+      index: Int,
+      composer: Composer,
+      changedFlags: Int
   ) {
-    var p4 = p4
+    var changedFlags = changedFlags
     // Bits 1-2 record whether the scope changed: 0x4 changed, 0x2 unchanged, set only if the
     // caller left them empty.
-    if (p4 and 0x6 == 0) {
-      p4 = p4 or if (p3.changed(p1)) 0x4 else 0x2
+    if (changedFlags and 0x6 == 0) {
+      changedFlags = changedFlags or if (composer.changed(scope)) 0x4 else 0x2
     }
     // Bits 4-5 hold the same for the index, 0x20 or 0x10.
-    if (p4 and 0x30 == 0) {
-      p4 = p4 or if (p3.changed(p2)) 0x20 else 0x10
+    if (changedFlags and 0x30 == 0) {
+      changedFlags = changedFlags or if (composer.changed(index)) 0x20 else 0x10
     }
     // The masked flags equal 0x92 only when both inputs are unchanged, so the row may be skipped.
-    if (p3.shouldExecute(
-            p4 and 0x93 != 0x92,
-            p4 and 0x1
+    if (composer.shouldExecute(
+            changedFlags and 0x93 != 0x92,
+            changedFlags and 0x1
         )
     ) {
       if (isTraceInProgress()) {
         traceEventStart(
             -632812321,
-            p4,
+            changedFlags,
             -1,
             "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)"
         )
       }
 
-      val item = items[p2]
-      p3.startReplaceGroup(-341285260)
+      val item = items[index]
+      composer.startReplaceGroup(-341285260)
       // The click handler is kept until the navigation state or the item changes.
-      p3.startReplaceGroup(-1633490746)
+      composer.startReplaceGroup(-1633490746)
       // Both checks always run, as the non-short-circuiting or keeps the composer slots in step.
-      val changed = p3.changedInstance(navigationState) or p3.changedInstance(item)
-      var navigate = p3.rememberedValue()
+      val changed = composer.changedInstance(navigationState) or composer.changedInstance(item)
+      var navigate = composer.rememberedValue()
       if (changed || navigate === Composer.Empty) {
         navigate = CompilationNavigation(navigationState, item)
-        p3.updateRememberedValue(navigate)
+        composer.updateRememberedValue(navigate)
       }
-      p3.endReplaceGroup()
+      composer.endReplaceGroup()
       // Through ComposableLambda: a cast to a function type checks the arity, and a composable
       // lambda reports the first one it implements (2).
-      (compilationItem as ComposableLambda).invoke(item, navigate, p3, 0)
-      p3.endReplaceGroup()
+      (compilationItem as ComposableLambda).invoke(item, navigate, composer, 0)
+      composer.endReplaceGroup()
 
       if (isTraceInProgress()) {
         traceEventEnd()
       }
     } else {
       // Keeps the earlier output since no input changed.
-      p3.skipToGroupEnd()
+      composer.skipToGroupEnd()
     }
   }
 
