@@ -100,7 +100,7 @@ fun CollectionsListScreen(
 
                 item(
                     span = { GridItemSpan(gridColumnsCount) },
-                    content = `ComposableSingletons$CollectionsListScreenKt`.`lambda$-2087019638`
+                    content = `ComposableSingletons$CollectionsListScreenKt`.bottomSpacer
                 )
             }
         }

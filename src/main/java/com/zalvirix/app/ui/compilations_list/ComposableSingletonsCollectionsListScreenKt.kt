@@ -13,7 +13,7 @@ import com.zalvirix.app.ui.theme.localThemeValues
  */
 internal object `ComposableSingletons$CollectionsListScreenKt` {
     // Bottom spacer item of the collections grid
-    val `lambda$-2087019638`: @Composable LazyGridItemScope.() -> Unit = {
+    val bottomSpacer: @Composable LazyGridItemScope.() -> Unit = {
         Spacer(Modifier.height(localThemeValues.current.bottomPadding))
     }
 }

@@ -20,7 +20,7 @@ import com.zalvirix.app.ui.theme.localThemeValues
  */
 internal object `ComposableSingletons$RecentSearchScreenKt` {
     // "Recent search" header followed by a spacer
-    internal val `lambda$-1569855123`: @Composable LazyGridItemScope.() -> Unit = {
+    internal val recentSearchHeader: @Composable LazyGridItemScope.() -> Unit = {
         Text(text = stringResource(R.string.recent_search),
             modifier = Modifier.padding(start = localThemeValues.current.mediumPadding),
             style = MaterialTheme.typography.titleMedium)
@@ -28,14 +28,14 @@ internal object `ComposableSingletons$RecentSearchScreenKt` {
     }
 
     // "Often searched" header
-    internal val `lambda$-120083758`: @Composable LazyGridItemScope.() -> Unit = {
+    internal val oftenSearchedHeader: @Composable LazyGridItemScope.() -> Unit = {
         Text(text = stringResource(R.string.often_search),
             modifier = Modifier.padding(start = localThemeValues.current.mediumPadding),
             style = MaterialTheme.typography.titleMedium)
     }
 
     // Gap between the two sections
-    internal val `lambda$-455103515`: @Composable LazyGridItemScope.() -> Unit = {
+    internal val sectionGap: @Composable LazyGridItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(localThemeValues.current.mediumLargeSpacing))
     }
 }
