@@ -38,14 +38,6 @@ internal fun PlayerFullScreenSlot(
     // Only the playlist is unwrapped here, so this slot recomposes when the list changes.
     // Track, play status and progress are passed on as State and read further down.
     val playlist = stablePlaylist.value
-    val currentMediaTrack = currentMediaTrack
-    val playStatus = playStatus
-    val currentProgress = currentProgress
-    // The Lottie result is passed as .value, the composition loaded so far, which may be null
-    // while it is still loading.
-    val currentRadioLottie = radioAnimComposition
-
-    val typePlayer = typePlayer
     PlayerFullScreen(
         snackBarState = snackBarState,
         pagerState = pagerState,
@@ -53,7 +45,9 @@ internal fun PlayerFullScreenSlot(
         currentMediaTrack = currentMediaTrack,
         playStatus = playStatus,
         currentProgress = currentProgress,
-        radioAnimComposition = currentRadioLottie.value,
+        // The Lottie result is passed as .value, the composition loaded so far, which may be null
+        // while it is still loading.
+        radioAnimComposition = radioAnimComposition.value,
         typePlayer = typePlayer,
         hideFullPlayer = {
             scope.launch {

@@ -22,9 +22,8 @@ class PlayTrackFromUriUseCase @Inject constructor(
     suspend operator fun invoke(uri: Uri, autoPlay: Boolean) {
         // A URI without a path is ignored silently, and nothing is queued.
         val path: String = uri.path ?: return
-        val trackUri: Uri = uri
 
-        val mediaItem = MediaItem.fromUri(trackUri)
+        val mediaItem = MediaItem.fromUri(uri)
         mp3MetadataLoader.checkCacheDir()
 
         // A stub Track is built from the path, with the file name third and the path also ninth.

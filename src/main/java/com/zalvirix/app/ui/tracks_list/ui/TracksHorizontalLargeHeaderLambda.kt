@@ -30,11 +30,6 @@ internal class TracksHorizontalLargeHeaderLambda(
             )
         )
         val title = stringResource(R.string.tracks)
-        // Copied into locals so the click lambda reads these values rather than going through the
-        // instance.
-        val dataTypeState = dataTypeState
-        val type = type
-        val navigationState = navigationState
         // Header with a see-more action, placed between two small theme spacers.
         HeaderForCategory(
             title = title,
