@@ -29,7 +29,7 @@ fun ExpandedSheetContent(
     stateBottomSheet: BottomSheetScaffoldState,
     expandedSheetBottom: MutableState<Boolean>,
     expandedContent: @Composable () -> Unit,
-    partiallyExpandedContent: @Composable (goingToExpand: Boolean) -> Unit,
+    partiallyExpandedContent: @Composable (collapsed: Boolean) -> Unit,
 ) {
     // Largest offset seen while targeting Expanded; it survives recreation so the fade ratios keep
     // their reference.
