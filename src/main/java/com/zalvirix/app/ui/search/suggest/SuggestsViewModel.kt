@@ -78,19 +78,18 @@ class SuggestsViewModel @Inject constructor(
                     flow {
                         val result = withContext(dispatcherIO) { suggestsApi.getSuggests(event.query) }
                         emitAll(handleSuggest(result))
-                    }.catch {
-                        it.printStackTrace()
-                        _errorData.postValue(true)
-                        offlineRepository.setIsOffline(true)
-                    }
+                    }.catch { onSuggestsFailed(it) }
                 )
             }
-            .catch {
-                it.printStackTrace()
-                _errorData.postValue(true)
-                offlineRepository.setIsOffline(true)
-            }
+            .catch { onSuggestsFailed(it) }
             .asLiveData(viewModelScope.coroutineContext)
+
+    /** A failed suggest request is logged, shown as a connection error and marks the app offline. */
+    private suspend fun onSuggestsFailed(error: Throwable) {
+        error.printStackTrace()
+        _errorData.postValue(true)
+        offlineRepository.setIsOffline(true)
+    }
 
     private suspend fun handleSuggest(suggest: Suggest) =
         flow {
@@ -133,13 +132,15 @@ class SuggestsViewModel @Inject constructor(
         }
 
 
+    /** Logs a failed suggestion click and shows it as a connection error. */
+    private val clickErrorHandler = CoroutineExceptionHandler { _, exception ->
+        exception.printStackTrace()
+        _errorData.postValue(true)
+    }
+
     fun suggestClick(query: Phrase) {
         postSuggestQueryToYandexMetrica(query.phrase)
-        val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            exception.printStackTrace()
-            _errorData.postValue(true)
-        }
-        viewModelScope.launch(exceptionHandler) {
+        viewModelScope.launch(clickErrorHandler) {
             // Extra is read as "type:id;..."; only the first ";"-part is used, e.g. "track:42;x"
             // gives type "track" and id "42". A missing ":" or a null extra throws and is reported
             // through the exception handler.
@@ -223,15 +224,11 @@ class SuggestsViewModel @Inject constructor(
     }
 
     /**
-     * Starts its own coroutine in viewModelScope, so failures here do not reach the handler in
-     * suggestClick and the caller does not wait for the node.
+     * Starts its own coroutine in viewModelScope, with the same error handler as suggestClick, so
+     * the caller does not wait for the node.
      */
     private suspend fun onClickNode(query: String, id: String) {
-        val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            exception.printStackTrace()
-            _errorData.postValue(true)
-        }
-        viewModelScope.launch(exceptionHandler) {
+        viewModelScope.launch(clickErrorHandler) {
             // Matching is by the string form of NodeTypes, so query must equal that text exactly.
             val node = when (query) {
                 NodeTypes.ARTIST.toString(), NodeTypes.ARTISTS.toString() ->
