@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemColors
@@ -160,13 +161,15 @@ fun bottomNavigationIcon(
 }
 
 /**
- * The tab's title; low pixel density screens get the smaller label style.
+ * The tab's title; low pixel density screens get the smaller label style. It takes the item's
+ * colour, which tells the chosen tab from the others.
  */
 @Composable
 fun bottomNavigationLabel(smallPadding: Dp, item: MainScreenState, density: Float) {
     Text(
         text = stringResource(item.title),
         modifier = Modifier.padding(bottom = smallPadding),
+        color = LocalContentColor.current,
         style = if (density < 1.5f) MaterialTheme.typography.labelSmall else MaterialTheme.typography.labelMedium,
         maxLines = 1
     )

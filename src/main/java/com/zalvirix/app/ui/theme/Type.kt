@@ -2,11 +2,34 @@ package com.zalvirix.app.ui.theme
 
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
+import com.zalvirix.app.ui.common_compose.theme.textColor
+import com.zalvirix.app.ui.common_compose.theme.textTitleColor
 
 /**
- * The app's text styles: the Material ones, read through MaterialTheme.typography by the screens.
+ * The app's text styles: the Material ones, read through MaterialTheme.typography by the screens,
+ * in the light text colour that the dark screens are drawn for. The secondary lines (an artist
+ * under a title, a release year, an empty list's note) take labelSmall or displayMedium, in the
+ * dimmer title colour and at the small size.
  */
-val customTypography = Typography()
+val customTypography = Typography().run {
+    Typography(
+        displayLarge = displayLarge.copy(color = textColor),
+        displayMedium = bodySmall.copy(color = textTitleColor),
+        displaySmall = displaySmall.copy(color = textColor),
+        headlineLarge = headlineLarge.copy(color = textColor),
+        headlineMedium = headlineMedium.copy(color = textColor),
+        headlineSmall = headlineSmall.copy(color = textColor),
+        titleLarge = titleLarge.copy(color = textColor),
+        titleMedium = titleMedium.copy(color = textColor),
+        titleSmall = titleSmall.copy(color = textColor),
+        bodyLarge = bodyLarge.copy(color = textColor),
+        bodyMedium = bodyMedium.copy(color = textColor),
+        bodySmall = bodySmall.copy(color = textColor),
+        labelLarge = labelLarge.copy(color = textColor),
+        labelMedium = labelMedium.copy(color = textColor),
+        labelSmall = labelSmall.copy(color = textTitleColor),
+    )
+}
 
 /**
  * For a split window on a low-density tablet, whose theme values are the mobile ones times
