@@ -2,10 +2,11 @@ package com.zalvirix.app.ui.home.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -30,8 +31,9 @@ import com.zalvirix.app.ui.common_compose.icons.Play
 import com.zalvirix.app.ui.theme.localThemeValues
 
 /**
- * One radio card: artwork, title and a play button. The radio counts as current when the player's
- * media item has its id; only then do the play status and buffering states show on it.
+ * One radio card: artwork with its play button, and the title. The radio counts as current when
+ * the player's media item has its id; only then do the play status and buffering states show on
+ * it.
  */
 @Composable
 fun RadioItem(
@@ -51,16 +53,36 @@ fun RadioItem(
         horizontalArrangement = Arrangement.spacedBy(localThemeValues.current.normalSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AsyncImage(
-            model = radio.imageInfo.imageUrl,
-            placeholder = rememberVectorPainter(PhPlaylistRegular),
-            error = rememberVectorPainter(PhPlaylistRegular),
-            contentDescription = stringResource(R.string.cd_radio_image),
+        // The play button lies on the artwork, so the title keeps the rest of the row even in
+        // Home's narrow cards.
+        Box(
             modifier = Modifier
                 .fillMaxHeight()
-                .aspectRatio(1f)
-                .clip(RoundedCornerShape(localThemeValues.current.smallRounded))
-        )
+                .aspectRatio(1f),
+            contentAlignment = Alignment.Center
+        ) {
+            AsyncImage(
+                model = radio.imageInfo.imageUrl,
+                placeholder = rememberVectorPainter(PhPlaylistRegular),
+                error = rememberVectorPainter(PhPlaylistRegular),
+                contentDescription = stringResource(R.string.cd_radio_image),
+                modifier = Modifier
+                    .fillMaxSize()
+                    .clip(RoundedCornerShape(localThemeValues.current.smallRounded))
+            )
+            if (isCurrent && bufferingState.value == true) {
+                CircularProgressIndicator(modifier = Modifier.size(localThemeValues.current.mediumIconSize))
+            } else {
+                Icon(
+                    imageVector = if (isCurrent && playStatus.value == true) Pause else Play,
+                    contentDescription = stringResource(R.string.cd_play_icon),
+                    modifier = Modifier
+                        .size(localThemeValues.current.mediumIconSize)
+                        .clickable { clickPlayButton() },
+                    tint = MaterialTheme.colorScheme.onPrimary
+                )
+            }
+        }
         Text(
             text = radio.title,
             modifier = Modifier.weight(1f),
@@ -68,22 +90,5 @@ fun RadioItem(
             overflow = TextOverflow.Ellipsis,
             style = MaterialTheme.typography.bodyMedium
         )
-        if (isCurrent && bufferingState.value == true) {
-            CircularProgressIndicator(
-                modifier = Modifier
-                    .padding(end = localThemeValues.current.mediumPadding)
-                    .size(localThemeValues.current.mediumIconSize)
-            )
-        } else {
-            Icon(
-                imageVector = if (isCurrent && playStatus.value == true) Pause else Play,
-                contentDescription = stringResource(R.string.cd_play_icon),
-                modifier = Modifier
-                    .padding(end = localThemeValues.current.mediumPadding)
-                    .size(localThemeValues.current.mediumIconSize)
-                    .clickable { clickPlayButton() },
-                tint = MaterialTheme.colorScheme.onPrimary
-            )
-        }
     }
 }
