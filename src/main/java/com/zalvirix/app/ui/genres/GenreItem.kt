@@ -33,7 +33,7 @@ fun GenreItem(
         modifier = Modifier
             .padding(themeVal.smallPadding)
             .height(themeVal.gridHeight / 2 - themeVal.smallPadding * 2)
-            .aspectRatio(2f)
+            .aspectRatio(2f, matchHeightConstraintsFirst = true)
             .clip(RoundedCornerShape(themeVal.smallRounded))
             .background(MaterialTheme.colorScheme.primaryContainer)
             .clickable { onClick() }
