@@ -66,7 +66,8 @@ fun AlbumItem(
                     )
             )
             // The secondary line is left out entirely when neither artist nor year is available,
-            // and the text column keeps its fixed height either way.
+            // and the text column keeps its fixed height either way; under a two-line title the
+            // line just fits it.
             getReleaseTitle(album.release)
                 .takeUnless { it.isNullOrEmpty() }
                 ?.let { title ->
@@ -77,12 +78,7 @@ fun AlbumItem(
                         maxLines = 2,
                         modifier = Modifier
                             .width(themeVal.compilationTitleWidth)
-                            .padding(
-                                start = themeVal.normalPadding,
-                                end = themeVal.normalPadding,
-                                top = themeVal.smallPadding,
-                                bottom = themeVal.normalPadding
-                            )
+                            .padding(horizontal = themeVal.normalPadding)
                     )
                 }
         }
