@@ -4,15 +4,27 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.text.TextLayoutResult
 import com.zalvirix.app.MainActivity
 import kotlin.math.abs
 import kotlin.math.pow
@@ -44,13 +56,13 @@ class ScreenWalkTest {
     fun stopServer() = server.stop()
 
     /** The node's visible bounds on the screen, once it is shown; fails when it has no size or lies off the screen. */
-    private fun placed(matcher: SemanticsMatcher): Rect {
-        app.until { app.shown(matcher) }
-        val node = compose.onAllNodes(matcher).onFirst().fetchSemanticsNode()
+    private fun placed(matcher: SemanticsMatcher, unmerged: Boolean = false): Rect {
+        app.until { compose.onAllNodes(matcher, unmerged).fetchSemanticsNodes().isNotEmpty() }
+        val node = compose.onAllNodes(matcher, unmerged).onFirst().fetchSemanticsNode()
         val bounds = node.boundsInWindow.translate(node.positionOnScreen - node.positionInWindow)
         val screen = compose.activity.window.decorView
-        assertTrue("$matcher has no size: $bounds", bounds.width > 0 && bounds.height > 0)
-        assertTrue("$matcher lies off the screen: $bounds", bounds.left >= 0 && bounds.top >= 0 &&
+        assertTrue("${matcher.description} has no size: $bounds", bounds.width > 0 && bounds.height > 0)
+        assertTrue("${matcher.description} lies off the screen: $bounds", bounds.left >= 0 && bounds.top >= 0 &&
             bounds.right <= screen.width && bounds.bottom <= screen.height)
         return bounds
     }
@@ -84,17 +96,21 @@ class ScreenWalkTest {
     }.map { if (it <= 0.03928) it / 12.92 else ((it + 0.055) / 1.055).pow(2.4) }
         .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
 
-    /** Each text is placed, and its lightest or darkest pixel stands 3:1 against the commonest one, its background. */
-    private fun seen(vararg texts: String) = texts.forEach { text ->
-        val matcher = hasText(text)
-        val bounds = placed(matcher)
+    /** Each text (its own node, not the row it merges into) is placed, whole, and its lightest or darkest pixel stands 3:1 against the commonest one, its background. */
+    private fun seen(vararg texts: String) = texts.forEach { seen(hasText(it)) }
+
+    private fun seen(matcher: SemanticsMatcher) {
+        val bounds = placed(matcher, unmerged = true)
+        val layout = mutableListOf<TextLayoutResult>()
+        compose.onAllNodes(matcher, true).onFirst().fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+        assertTrue("${matcher.description} is cut off: $bounds", layout.single().run { multiParagraph.height <= size.height + 1 })
         val (left, top) = bounds.left.toInt() to bounds.top.toInt()
         val (width, height) = bounds.right.toInt() - left to bounds.bottom.toInt() - top
         val pixels = IntArray(width * height).also { screen().getPixels(it, 0, width, left, top, width, height) }
         val background = luminance(pixels.toList().groupingBy { it }.eachCount().maxBy { it.value }.key)
         val ink = pixels.map { luminance(it) }.maxBy { abs(it - background) }
         val contrast = (maxOf(background, ink) + 0.05) / (minOf(background, ink) + 0.05)
-        assertTrue("\"$text\" stands only %.1f:1 from its background".format(contrast), contrast >= 3)
+        assertTrue("${matcher.description} at $bounds stands only %.1f:1 from its background".format(contrast), contrast >= 3)
     }
 
     private fun tab(label: String) = hasText(label) and isSelectable()
@@ -106,8 +122,19 @@ class ScreenWalkTest {
         touch(hasContentDescription("Profile icon"))
         seen("Share the app", "Copy link")
         compose.activity.onBackPressedDispatcher.onBackPressed()
+        // Home's last block, its radios, scrolled up from the middle of the screen (the player bar holds its foot).
+        compose.onNode(hasText("Radio online")).performScrollTo()
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Radio online"))).performTouchInput { swipeUp(startY = centerY, endY = top) }
+        seen("Calm Waves")
         touch(tab("Search"))
         seen("Often searched", "Evening Chill")
+        touch(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).performTextInput("nor")
+        seen("Northern Lights")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        seen("Nora Vale • 2023")
+        // The artist's name in the results, not the one on the player bar's card.
+        seen(hasText("Nora Vale") and hasParent(hasClickAction() and !hasAnyChild(hasText("Morning Haze"))))
         touch(tab("My music"))
         seen("Your playlists", "Favourites")
         touch(tab("Radio"))
