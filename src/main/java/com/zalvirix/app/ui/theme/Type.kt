@@ -11,24 +11,8 @@ import com.zalvirix.app.ui.common_compose.theme.textTitleColor
  * under a title, a release year, an empty list's note) take labelSmall or displayMedium, in the
  * dimmer title colour and at the small size.
  */
-val customTypography = Typography().run {
-    Typography(
-        displayLarge = displayLarge.copy(color = textColor),
-        displayMedium = bodySmall.copy(color = textTitleColor),
-        displaySmall = displaySmall.copy(color = textColor),
-        headlineLarge = headlineLarge.copy(color = textColor),
-        headlineMedium = headlineMedium.copy(color = textColor),
-        headlineSmall = headlineSmall.copy(color = textColor),
-        titleLarge = titleLarge.copy(color = textColor),
-        titleMedium = titleMedium.copy(color = textColor),
-        titleSmall = titleSmall.copy(color = textColor),
-        bodyLarge = bodyLarge.copy(color = textColor),
-        bodyMedium = bodyMedium.copy(color = textColor),
-        bodySmall = bodySmall.copy(color = textColor),
-        labelLarge = labelLarge.copy(color = textColor),
-        labelMedium = labelMedium.copy(color = textColor),
-        labelSmall = labelSmall.copy(color = textTitleColor),
-    )
+val customTypography = Typography().mapStyles { it.copy(color = textColor) }.run {
+    copy(displayMedium = bodySmall.copy(color = textTitleColor), labelSmall = labelSmall.copy(color = textTitleColor))
 }
 
 /**
@@ -46,20 +30,23 @@ val androidAutoTypography = customTypography.scaled(SizeScale.SMALL)
 private fun TextStyle.scaled(scale: Float) =
     copy(fontSize = fontSize * scale, lineHeight = lineHeight * scale)
 
-private fun Typography.scaled(scale: Float) = Typography(
-    displayLarge = displayLarge.scaled(scale),
-    displayMedium = displayMedium.scaled(scale),
-    displaySmall = displaySmall.scaled(scale),
-    headlineLarge = headlineLarge.scaled(scale),
-    headlineMedium = headlineMedium.scaled(scale),
-    headlineSmall = headlineSmall.scaled(scale),
-    titleLarge = titleLarge.scaled(scale),
-    titleMedium = titleMedium.scaled(scale),
-    titleSmall = titleSmall.scaled(scale),
-    bodyLarge = bodyLarge.scaled(scale),
-    bodyMedium = bodyMedium.scaled(scale),
-    bodySmall = bodySmall.scaled(scale),
-    labelLarge = labelLarge.scaled(scale),
-    labelMedium = labelMedium.scaled(scale),
-    labelSmall = labelSmall.scaled(scale),
+private fun Typography.scaled(scale: Float) = mapStyles { it.scaled(scale) }
+
+/** Each of the fifteen styles passed through [style]. */
+private fun Typography.mapStyles(style: (TextStyle) -> TextStyle) = Typography(
+    displayLarge = style(displayLarge),
+    displayMedium = style(displayMedium),
+    displaySmall = style(displaySmall),
+    headlineLarge = style(headlineLarge),
+    headlineMedium = style(headlineMedium),
+    headlineSmall = style(headlineSmall),
+    titleLarge = style(titleLarge),
+    titleMedium = style(titleMedium),
+    titleSmall = style(titleSmall),
+    bodyLarge = style(bodyLarge),
+    bodyMedium = style(bodyMedium),
+    bodySmall = style(bodySmall),
+    labelLarge = style(labelLarge),
+    labelMedium = style(labelMedium),
+    labelSmall = style(labelSmall),
 )
