@@ -67,10 +67,14 @@ class RecentSearchAdapter(
     override fun getItemCount(): Int = if (recentData.isEmpty()) 1 else 2
 
     fun setRecentSearch(recentData: List<Phrase>) {
+        val hadRecent = this.recentData.isNotEmpty()
         this.recentData = recentData
-        if (recentData.isNotEmpty()) {
-            // The view-type constant stands in for a position: 0 is the recent row's position.
-            notifyItemChanged(RECENT_VIEW_TYPE)
+        // The view-type constant stands in for a position: 0 is the recent row's position. The
+        // row comes and goes with the phrases, so the count changes with it.
+        when {
+            hadRecent && recentData.isNotEmpty() -> notifyItemChanged(RECENT_VIEW_TYPE)
+            recentData.isNotEmpty() -> notifyItemInserted(RECENT_VIEW_TYPE)
+            hadRecent -> notifyItemRemoved(RECENT_VIEW_TYPE)
         }
     }
 

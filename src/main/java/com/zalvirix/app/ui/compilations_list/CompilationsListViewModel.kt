@@ -9,6 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.zalvirix.app.data.datasources.CompilationsDataType
+import com.zalvirix.app.data.datasources.FreshPagingSource
 import com.zalvirix.app.data.datasources.NewCompilationsPagedDataSource
 import com.zalvirix.app.data.datasources.PopularAlbumsPagedDataSource
 import com.zalvirix.app.data.datasources.PopularCompilationsPagedDataSource
@@ -43,14 +44,13 @@ class CompilationsListViewModel @Inject constructor(
             pageSize = 100,
         ),
         pagingSourceFactory = {
-            when (compilationsDataType) {
-                // The factory is called again on every refresh. Each call returns the same
-                // injected source instance, and Paging 3 rejects a source once it has been
-                // invalidated.
+            // The factory is called again on every refresh. Each call wraps the injected source
+            // anew, as Paging 3 rejects a source once it has been invalidated.
+            FreshPagingSource(when (compilationsDataType) {
                 CompilationsDataType.POPULAR_COMPILATIONS -> popularCompilationsPagedDataSource
                 CompilationsDataType.POPULAR_ALBUMS -> popularAlbumsPagedDataSource
                 else -> newCompilationsPagedDataSource
-            }
+            })
         }
     ).flow.map { page -> page.map { Compilation(it.id, it.title, it.slug, it.type, ImageInfo("", it.image), emptyList()) } }
         .cachedIn(viewModelScope).stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())

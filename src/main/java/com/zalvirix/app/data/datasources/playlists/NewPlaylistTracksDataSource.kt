@@ -75,9 +75,9 @@ class NewPlaylistTracksDataSource @Inject constructor(
             val data = restApi.searchTracks(query = searchQuery ?: "", pageNumber)
             tracks.addAll(data.items)
         } else {
-            // The local flavor has no paging here: every page re-reads and re-filters the whole
-            // table, so nextKey stays non-null while matches exist.
-            val data = localTracksDao.getAll()
+            // The local flavor has no paging here: page 1 reads and filters the whole table, and
+            // the empty page 2 ends the list.
+            val data = (if (pageNumber == 1) localTracksDao.getAll() else emptyList())
                 .map { it.toDomainModel() }
                 .filter(onFilter)
             tracks.addAll(data)
@@ -93,7 +93,8 @@ class NewPlaylistTracksDataSource @Inject constructor(
         } else mutableListOf<Track>()
         val domainTracks =
             if (currentFlavor == Flavors.App) restApi.getTopTracks(pageNumber).items
-            else (localTracksDao.getLimited(10).map { it.toDomainModel() })
+            else if (pageNumber == 1) (localTracksDao.getLimited(10).map { it.toDomainModel() })
+            else emptyList()
         tracks.addAll(domainTracks)
         // With page 1 at 20 saved tracks plus 10 top tracks sharing 3 ids, 27 tracks remain.
         return tracks.distinctBy { it.id }

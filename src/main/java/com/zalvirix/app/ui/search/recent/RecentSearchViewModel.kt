@@ -8,6 +8,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.zalvirix.app.data.datasources.FreshPagingSource
 import com.zalvirix.app.data.datasources.OftenSearchCompilationsPagedDataSource
 import com.zalvirix.app.data.events.amplitude.AmplitudeAnalyticsManager
 import com.zalvirix.app.data.events.models.RecentlySearched
@@ -40,14 +41,14 @@ class RecentSearchViewModel @Inject constructor(
       .asLiveData(viewModelScope.coroutineContext)
 
   /**
-   * The same data source instance is returned on every factory call, so after an invalidation
-   * Paging receives a source it has already used. cachedIn keeps loaded pages across collectors
+   * Each factory call wraps the one data source anew, as Paging takes no source it has already
+   * invalidated. cachedIn keeps loaded pages across collectors
    * for the lifetime of the view model, and stateIn starts collecting on first access with an
    * empty page set.
    */
   val oftenSearchLiveData: StateFlow<PagingData<Compilation>> = Pager(
     PagingConfig(pageSize = 50),
-    pagingSourceFactory = { oftenSearchCompilationsPagedDataSource }
+    pagingSourceFactory = { FreshPagingSource(oftenSearchCompilationsPagedDataSource) }
   ).flow
     .cachedIn(viewModelScope)
     .stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())

@@ -10,6 +10,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.map
+import com.zalvirix.app.data.datasources.FreshPagingSource
 import com.zalvirix.app.data.datasources.search.SearchTracksPagedDataSource
 import com.zalvirix.app.data.events.models.TrackDownloaded
 import com.zalvirix.app.data.model.Track
@@ -51,7 +52,7 @@ class SearchTracksListViewModel @Inject constructor(
             config = PagingConfig(pageSize = 100),
             pagingSourceFactory = {
                 searchTracksPagedDataSource.query = query
-                searchTracksPagedDataSource
+                FreshPagingSource(searchTracksPagedDataSource)
             }
         ).flow
             .cachedIn(viewModelScope),

@@ -6,6 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.zalvirix.app.data.datasources.FreshPagingSource
 import com.zalvirix.app.data.datasources.search.SearchAlbumsPagedDataSource
 import com.zalvirix.app.data.events.amplitude.AmplitudeAnalyticsManager
 import com.zalvirix.app.data.model.Album
@@ -44,7 +45,7 @@ class SearchAlbumsListViewModel @Inject constructor(
         config = PagingConfig(pageSize = 100),
         pagingSourceFactory = {
             albumsPagedDataSource.query = query
-            albumsPagedDataSource
+            FreshPagingSource(albumsPagedDataSource)
         }
     ).flow.cachedIn(viewModelScope)
             .stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())

@@ -9,6 +9,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
+import com.zalvirix.app.data.datasources.FreshPagingSource
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.datasources.search.SearchRadiosPagedDataSource
 import com.zalvirix.app.data.events.amplitude.AmplitudeAnalyticsManager
@@ -54,7 +55,7 @@ class SearchRadiosListViewModel @Inject constructor(
         ),
         pagingSourceFactory = {
             searchRadiosPagedDataSource.query = query
-            searchRadiosPagedDataSource
+            FreshPagingSource(searchRadiosPagedDataSource)
         }
     ).flow
         .cachedIn(viewModelScope).stateIn(

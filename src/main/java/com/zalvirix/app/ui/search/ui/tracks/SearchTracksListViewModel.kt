@@ -11,6 +11,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
+import com.zalvirix.app.data.datasources.FreshPagingSource
 import com.zalvirix.app.data.datasources.model.TracksDataType
 import com.zalvirix.app.data.datasources.search.SearchTracksPagedDataSource
 import com.zalvirix.app.data.events.amplitude.AmplitudeAnalyticsManager
@@ -78,7 +79,7 @@ class SearchTracksListViewModel @Inject constructor(
     val trackList = Pager(
         config = PagingConfig(pageSize = 100),
         pagingSourceFactory = {
-            searchTracksPagedDataSource.apply { this.query = this@SearchTracksListViewModel.query }
+            FreshPagingSource(searchTracksPagedDataSource.apply { this.query = this@SearchTracksListViewModel.query })
         }
     ).flow.cachedIn(viewModelScope).combine(
         mediaServiceHandler.publicPlayingState

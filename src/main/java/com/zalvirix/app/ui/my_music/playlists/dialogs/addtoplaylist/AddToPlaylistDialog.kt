@@ -129,12 +129,15 @@ class AddToPlaylistDialog(
                 binding.root.apply {
                     text = data.playlist.title
 
-                    // A recycled row keeps the listener, drawable and background from its previous
-                    // binding; only the branch taken here is updated.
+                    // Each branch sets the listener, drawable and background, as a recycled row
+                    // keeps them from its previous binding.
                     if (!data.isChecked) {
                         setOnClickListener { data.onAdd(data.playlist) }
+                        setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                        background = null
                     } else {
                         // Playlist already contains the track: mark it instead of making it clickable
+                        setOnClickListener(null)
                         setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
